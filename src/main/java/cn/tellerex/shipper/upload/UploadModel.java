@@ -1,0 +1,5 @@
+package cn.tellerex.shipper.upload;
+
+public class UploadModel implements UploadContract.IModel {
+
+}

@@ -1,0 +1,22 @@
+package cn.tellerex.shipper.utils;
+
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+
+public class JsonUtil {
+    /**
+     * True if the text parses as a JSON object or, failing that, as a JSON array.
+     */
+    public static final boolean isJSONValid(String test) {
+        try {
+            JSONObject.parseObject(test);
+        } catch (JSONException ex) {
+            try {
+                JSONObject.parseArray(test);
+            } catch (JSONException ex1) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
