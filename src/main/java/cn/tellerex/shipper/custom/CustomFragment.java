@@ -263,7 +263,7 @@ public class CustomFragment extends MVPFragment<CustomFragmentContract.IView, Cu
     private class BannerGlideLoader extends ImageLoader {
 
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             loadImage(context, path, (ImageView) imageView);
         }
 

@@ -623,7 +623,7 @@ public class MyFragment extends MVPFragment<MyFragmentContract.IView, MyFragment
 			tvPoint.setText(userBean.getScore());
 			tvCreditScore.setText(userBean.getCredit());
 			tvEndMoney.setText(userBean.getMoney());
-			Glide.with(mContext).load_4(userBean.getHeadImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face).placeholder(R.mipmap.user_face)).into(ivFace);
+			Glide.with(mContext).load(userBean.getHeadImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face).placeholder(R.mipmap.user_face)).into(ivFace);
 
 
 			// Status values outside -1..2 leave the badge views and tvType as they were.
@@ -697,7 +697,7 @@ public class MyFragment extends MVPFragment<MyFragmentContract.IView, MyFragment
 			tvPoint.setText(userBean.getScore());
 			tvCreditScore.setText(userBean.getCredit());
 			tvEndMoney.setText(userBean.getMoney());
-			Glide.with(mContext).load_4(userBean.getHeadImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face).placeholder(R.mipmap.user_face)).into(ivFace);
+			Glide.with(mContext).load(userBean.getHeadImageUrl()).apply(new RequestOptions().error(R.mipmap.user_face).placeholder(R.mipmap.user_face)).into(ivFace);
 
 
 			switch (userBean.getAuthStatus()) {

@@ -55,33 +55,33 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.Serv
     public void onBindViewHolder(ServiceViewHolder holder, int position) {
         final LayoutBean layoutBean = layoutBeans.get(position);
         if (!StringUtils.isBlank(layoutBean.getIcon())) {
-            Glide.with(context).load_4(layoutBean.getIcon()).into(holder.iconView);
+            Glide.with(context).load(layoutBean.getIcon()).into(holder.iconView);
         } else {
             switch (layoutBean.getTitle()) {
                 case "我的熟车": {
-                    Glide.with(context).load_7(R.mipmap.luxian).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.luxian).into(holder.iconView);
                 }
                 break;
                 case "钱包": {
-                    Glide.with(context).load_7(R.mipmap.qianbao).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.qianbao).into(holder.iconView);
                 }
                 break;
                 case "邀请": {
-                    Glide.with(context).load_7(R.mipmap.yaoqing).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.yaoqing).into(holder.iconView);
                 }
                 break;
                 case "保险": {
-                    Glide.with(context).load_7(R.mipmap.baoxian).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.baoxian).into(holder.iconView);
                 }
                 break;
                 case "商城":
-                    Glide.with(context).load_7(R.mipmap.shangcheng).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.shangcheng).into(holder.iconView);
                     break;
                 case "二维码":
-                    Glide.with(context).load_7(R.mipmap.erweima).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.erweima).into(holder.iconView);
                     break;
                 default:
-                    Glide.with(context).load_7(R.mipmap.bg_lan).into(holder.iconView);
+                    Glide.with(context).load(R.mipmap.bg_lan).into(holder.iconView);
                     break;
             }
         }
@@ -96,11 +96,11 @@ public class MyServiceAdapter extends RecyclerView.Adapter<MyServiceAdapter.Serv
         }
 
         if (TextUtils.isEmpty(layoutBean.getCornor())) {
-            Glide.with(context).load_7(R.mipmap.shape_recommend).into(holder.cornerView);
+            Glide.with(context).load(R.mipmap.shape_recommend).into(holder.cornerView);
             holder.cornerView.setVisibility(View.INVISIBLE);
         } else {
             holder.cornerView.setVisibility(View.VISIBLE);
-            Glide.with(context).load_4(layoutBean.getCornor()).into(holder.cornerView);
+            Glide.with(context).load(layoutBean.getCornor()).into(holder.cornerView);
         }
 
     }

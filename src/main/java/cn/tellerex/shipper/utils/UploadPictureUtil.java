@@ -47,7 +47,7 @@ public class UploadPictureUtil {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         // Retries are zero, so a single network error goes straight to onFailure.
         conf.setMaxErrorRetry(0); // 失败后最大重试次数
-        final OSSClient oss = new OSSClient(BaseApplication.getAppContext(), "oss-cn-hangzhou.aliyuncs.com", provider, conf);
+        final OSSClient oss = new OSSClient(BaseApplication.getAppContext(), Constant.OSSENDPOINT, provider, conf);
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("yyb-img", nameRule, picturePath);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

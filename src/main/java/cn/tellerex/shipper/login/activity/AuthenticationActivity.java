@@ -366,17 +366,17 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
             headImageUploaded = true;
             // Server urls are loaded as given, while fresh uploads go through
             // PhotoUtil.getImageUrl.
-            Glide.with(this).load_4(userAuthBean.getHeadImageUrl()).into(this.rivHead);
+            Glide.with(this).load(userAuthBean.getHeadImageUrl()).into(this.rivHead);
         }
 
         if (!TextUtils.isEmpty(userAuthBean.getIdCardFrontPic())){
             idCardFaceUploaded = true;
-            Glide.with(this).load_4(userAuthBean.getIdCardFrontPic()).into(this.ivCardFace);
+            Glide.with(this).load(userAuthBean.getIdCardFrontPic()).into(this.ivCardFace);
         }
 
         if (!TextUtils.isEmpty(userAuthBean.getIdCardBackPic())){
             idCardBackUploaded = true;
-            Glide.with(this).load_4(userAuthBean.getIdCardBackPic()).into(this.ivCardInverse);
+            Glide.with(this).load(userAuthBean.getIdCardBackPic()).into(this.ivCardInverse);
         }
 
         // Copied so that step two can prefill the company name and the license photo.
@@ -394,17 +394,17 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
             case 1:// 头像
                 headImageUploaded = true;
                 driverInfo.setHeadImageUrl(url);
-                Glide.with(this).load_4(PhotoUtil.getImageUrl(url)).into(rivHead);
+                Glide.with(this).load(PhotoUtil.getImageUrl(url)).into(rivHead);
                 break;
             case 2:// 身份证正面
                 idCardFaceUploaded = true;
                 driverInfo.setIdCardFrontPic(url);
-                Glide.with(this).load_4(PhotoUtil.getImageUrl(url)).into(ivCardFace);
+                Glide.with(this).load(PhotoUtil.getImageUrl(url)).into(ivCardFace);
                 break;
             case 3:// 身份证反面
                 idCardBackUploaded = true;
                 driverInfo.setIdCardBackPic(url);
-                Glide.with(this).load_4(PhotoUtil.getImageUrl(url)).into(ivCardInverse);
+                Glide.with(this).load(PhotoUtil.getImageUrl(url)).into(ivCardInverse);
                 break;
             default:
                 break;

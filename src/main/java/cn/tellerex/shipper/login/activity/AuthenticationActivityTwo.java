@@ -90,7 +90,7 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
         if (!TextUtils.isEmpty(businessLicensePath)){
             // A prefilled path is resolved through PhotoUtil.getImageUrl, the same as a fresh
             // upload.
-            Glide.with(this).load_4(PhotoUtil.getImageUrl(businessLicensePath)).into(rivHead);
+            Glide.with(this).load(PhotoUtil.getImageUrl(businessLicensePath)).into(rivHead);
             businessLicenseUploaded = true;
         }
     }
@@ -266,7 +266,7 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
     private void showUploadedPhoto(String url) {
         businessLicenseUploaded = true;
         driverInfo.setBusinessLicensePic(url);
-        Glide.with(this).load_4(PhotoUtil.getImageUrl(url)).into(rivHead);
+        Glide.with(this).load(PhotoUtil.getImageUrl(url)).into(rivHead);
     }
 
     /**

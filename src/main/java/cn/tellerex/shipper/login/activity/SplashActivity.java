@@ -137,7 +137,7 @@ public class SplashActivity extends MVPActivity {
                 });
                 // The image loads after the countdown has started, so the countdown runs even
                 // while the image is still loading.
-                Glide.with(this).load_4(startImageUrl).into(ivBg);
+                Glide.with(this).load(startImageUrl).into(ivBg);
             } else {
                 setStatusBarLightMode();
             }

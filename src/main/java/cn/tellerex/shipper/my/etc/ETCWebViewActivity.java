@@ -130,7 +130,6 @@ public class ETCWebViewActivity extends MVPActivity {
         settings.setBlockNetworkImage(false);                                            //设置是否开启图片加载
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setAppCacheEnabled(false);                                              //设置是否开启文件流缓存
         // Cached resources are used whenever present, even if expired; the network is used only on
         // a miss.
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);                      //设置缓存模式

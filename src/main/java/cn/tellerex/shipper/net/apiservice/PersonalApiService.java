@@ -315,5 +315,8 @@ public interface PersonalApiService {
     @POST("UserAuth/Shipper/Add")
     Observable<BaseBean> driverAdd(@Body DriverAddBean bean);
 
+    @POST("Mall/HotExchange")
+    Observable<BaseBean> mallHotExchange(@Body OnlyPageAndSize bean);
+
 
 }

@@ -266,13 +266,13 @@ public class CreateOrderActivity
     tvBeizhu.setText(waybillDetail.getCreateTime());//下单时间
 
     Glide.with(this)
-        .load_4(waybillDetail.getShipperImageUrl())
+        .load(waybillDetail.getShipperImageUrl())
         .apply(new RequestOptions().error(R.mipmap.user_face).placeholder(R.mipmap.user_face))
         .into(ivFace);//发布人头像
     tvName.setText(waybillDetail.getShipperName());//发布人姓名
     tvPhone.setText(waybillDetail.getShipperTelephone());
     Glide.with(this)
-        .load_4(waybillDetail.getDriverImageUrl())
+        .load(waybillDetail.getDriverImageUrl())
         .apply(new RequestOptions().error(R.mipmap.user_face_driver)
             .placeholder(R.mipmap.user_face_driver))
         .into(ivFaceDriver);//司机头像

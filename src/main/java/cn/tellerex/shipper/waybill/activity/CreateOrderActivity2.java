@@ -12,6 +12,7 @@ import cn.tellerex.shipper.framework.mvp.MVPActivity;
 import cn.tellerex.shipper.main.distribution.activity.GoodSupplyEditActivity;
 import cn.tellerex.shipper.main.distribution.fragment.DeliveryFragment2;
 import cn.tellerex.shipper.waybill.fragment.CreateOrderFragment;
+import cn.tellerex.shipper.waybill.contract.CreateOrderContract;
 import cn.tellerex.shipper.waybill.presenter.CreateOrderPresenter;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -19,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CreateOrderActivity2 extends MVPActivity<CreateOrderPresenter> {
+public class CreateOrderActivity2 extends MVPActivity<CreateOrderContract.IView, CreateOrderPresenter> {
 
     @BindView(R.id.fist)
     LinearLayout fist;

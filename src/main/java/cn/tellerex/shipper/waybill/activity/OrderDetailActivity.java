@@ -361,14 +361,14 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
         tvBeizhu.setText(waybillDetail.getCreateTime());
         //货主信息
 
-        Glide.with(this).load_4(waybillDetail.getShipperImageUrl()).apply(new RequestOptions()
+        Glide.with(this).load(waybillDetail.getShipperImageUrl()).apply(new RequestOptions()
                 .error(R.mipmap.user_face)
                 .placeholder(R.mipmap.user_face)
         ).into(ivFace);
         tvName.setText(waybillDetail.getShipperName());
         tvPhone.setText(waybillDetail.getShipperTelephone());
 
-        Glide.with(this).load_4(waybillDetail.getDriverImageUrl()).apply(new RequestOptions()
+        Glide.with(this).load(waybillDetail.getDriverImageUrl()).apply(new RequestOptions()
                 .error(R.mipmap.user_face_driver)
                 .placeholder(R.mipmap.user_face_driver)
         ).into(ivFaceDriver);

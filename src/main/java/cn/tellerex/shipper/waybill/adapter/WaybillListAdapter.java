@@ -196,7 +196,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
             //是否申请油
             if (!StringUtils.isBlank(bean.getOilIcon())) {
                 holder.oilIcon.setVisibility(View.VISIBLE);
-                Glide.with(context).load_4(bean.getOilIcon()).into(holder.oilIcon);
+                Glide.with(context).load(bean.getOilIcon()).into(holder.oilIcon);
             } else {
                 holder.oilIcon.setVisibility(View.GONE);
 
@@ -211,12 +211,12 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                 // For non-entrust orders, the oil icon shows in its own view only when the order
                 // is assigned.
                 if (!StringUtils.isBlank(bean.getAssignedToDriver()) && bean.getAssignedToDriver().equals("1")) {
-                    Glide.with(context).load_4(bean.getOilIcon()).into(holder.oilIcon);
+                    Glide.with(context).load(bean.getOilIcon()).into(holder.oilIcon);
                     holder.oilIcon.setVisibility(View.VISIBLE);
                 } else {
                     // Otherwise the icon is loaded through a TextViewImageTarget wrapping the
                     // route text, and oilIcon is hidden.
-                    Glide.with(context).load_4(bean.getOilIcon()).into(new TextViewImageTarget(holder.fromText));
+                    Glide.with(context).load(bean.getOilIcon()).into(new TextViewImageTarget(holder.fromText));
                     holder.oilIcon.setVisibility(View.GONE);
                 }
             } else {
@@ -372,7 +372,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                 // The avatar is only requested for a non-blank URL. Case 3 instead always requests
                 // it, with head_nomal as placeholder and error image.
                 if (!StringUtils.isBlank(bean.getDriverImageUrl())) {
-                    Glide.with(context).load_4(bean.getDriverImageUrl()).into(holder.driverFace);
+                    Glide.with(context).load(bean.getDriverImageUrl()).into(holder.driverFace);
 
                 }
                 //上传时间
@@ -433,7 +433,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                 holder.depositButton.setVisibility(View.GONE);
                 holder.cancelButton.setVisibility(View.GONE);
                 holder.driverNameText.setText(bean.getDriverName());
-                Glide.with(context).load_4(bean.getDriverImageUrl()).apply(new RequestOptions().error(R.mipmap.head_nomal).placeholder(R.mipmap.head_nomal)).into(holder.driverFace);
+                Glide.with(context).load(bean.getDriverImageUrl()).apply(new RequestOptions().error(R.mipmap.head_nomal).placeholder(R.mipmap.head_nomal)).into(holder.driverFace);
                 holder.upTimeText.setText(bean.getCreateTime());
                 holder.licenseText.setText(bean.getCarLicenseNumber());
                 holder.typeText.setText(CodeUtil.getType(bean.getSubStatus()));
@@ -487,7 +487,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                     listener.lookWeituo(bean);
                 }
             });
-            Glide.with(context).load_4(bean.getOilIcon()).into(holder.oilIcon);
+            Glide.with(context).load(bean.getOilIcon()).into(holder.oilIcon);
 
         } else {
 

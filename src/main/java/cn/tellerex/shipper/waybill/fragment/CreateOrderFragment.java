@@ -173,6 +173,8 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
     TextView tlLayout;
     @BindView(R.id.et_oil_car)
     TextView etOilCar;
+    @BindView(R.id.ll_pay_type)
+    LinearLayout llPayType;
     Unbinder unbinder;
     private PayTypeDialog payTypeDialog;
     private int isUsualCar;
@@ -341,13 +343,13 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
         tvBeizhu.setText(waybillDetail.getCreateTime());
 
         if (!StringUtils.isBlank(waybillDetail.getShipperImageUrl())) {
-            Glide.with(this).load_4(waybillDetail.getShipperImageUrl()).into(ivFace);
+            Glide.with(this).load(waybillDetail.getShipperImageUrl()).into(ivFace);
         }
         tvName.setText(waybillDetail.getShipperName());
         tvPhone.setText(waybillDetail.getShipperTelephone());
 
         if (!StringUtils.isBlank(waybillDetail.getDriverImageUrl())) {
-            Glide.with(this).load_4(waybillDetail.getDriverImageUrl()).into(ivFaceDriver);
+            Glide.with(this).load(waybillDetail.getDriverImageUrl()).into(ivFaceDriver);
         }
         tvNameDriver.setText(waybillDetail.getDriverName());
         tvPhoneDriver.setText(waybillDetail.getDriverTelephone());

@@ -196,7 +196,7 @@ LinearLayout fist;
             case R.id.tv_ok:
                 // This local list shadows the field and holds only the entries checked in the
                 // adapter.
-                List<FindCarListBean.CarEntity> cars = usualCarAdapter.getCheck();
+                ArrayList<FindCarListBean.CarEntity> cars = usualCarAdapter.getCheck();
                 if (cars != null && cars.size() > 0) {
                     Intent intent = getIntent();
                     FindCarListBean data = new FindCarListBean();

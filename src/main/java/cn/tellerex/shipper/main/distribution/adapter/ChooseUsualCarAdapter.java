@@ -76,7 +76,7 @@ public class ChooseUsualCarAdapter extends BaseRecyclerAdapter<FindCarListBean.C
     @Override
     protected void bindData(DataHolder holder, final FindCarListBean.CarEntity data, final int position) {
         final FindCarListBean.CarEntity order = dataLists.get(position);
-        Glide.with(mContext).load_4(order.getDriverImageUrl()).apply(new RequestOptions()
+        Glide.with(mContext).load(order.getDriverImageUrl()).apply(new RequestOptions()
                 .error(R.mipmap.user_face_driver).placeholder(R.mipmap.user_face_driver))
                 .into(holder.ivFace);
         holder.tvName.setText(order.getDriverName());

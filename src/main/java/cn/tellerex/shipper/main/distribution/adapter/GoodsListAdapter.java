@@ -112,9 +112,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
             if (1 == goods.getWaybillInfoType()) {
                 holder.waybillIcon.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(goods.getBackgroundIcon())) {
-                    Glide.with(context).load_7(R.mipmap.icon_waybill_info).into(holder.waybillIcon);
+                    Glide.with(context).load(R.mipmap.icon_waybill_info).into(holder.waybillIcon);
                 } else {
-                    Glide.with(context).load_4(goods.getBackgroundIcon()).into(holder.waybillIcon);
+                    Glide.with(context).load(goods.getBackgroundIcon()).into(holder.waybillIcon);
                 }
                 if (TextUtils.isEmpty(goods.getBackgroundColor())) {
                     holder.layout.setBackgroundColor(context.getResources().getColor(R.color.color_FFFFFF));
@@ -127,7 +127,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                 holder.layout.setBackgroundColor(context.getResources().getColor(R.color.color_FFFFFF));
                 holder.waybillIcon.setVisibility(View.GONE);
             }
-            Glide.with(context).load_4(goods.getShipperImageUrl()).apply(new RequestOptions()
+            Glide.with(context).load(goods.getShipperImageUrl()).apply(new RequestOptions()
                     .error(R.mipmap.head_nomal).placeholder(R.mipmap.head_nomal)).into(holder.faceImage);
             holder.nameText.setText(goods.getShipperName());
             holder.fromText.setText(goods.getFromPlace() + "→" + goods.getTargetPlace());

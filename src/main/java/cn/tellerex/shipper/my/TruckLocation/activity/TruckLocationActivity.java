@@ -248,7 +248,7 @@ public class TruckLocationActivity extends MVPActivity<TruckLocationContract.IVi
                 // expanded tracks the state of the detail rows. Collapsing keeps the address row
                 // only if a location has been loaded.
                 if (expanded) {
-                    Glide.with(this).load_7(R.mipmap.down).into(ivUp);
+                    Glide.with(this).load(R.mipmap.down).into(ivUp);
                     tvTime.setVisibility(View.GONE);
                     tvFangxiang.setVisibility(View.GONE);
                     if (lastLocation == null) {
@@ -257,7 +257,7 @@ public class TruckLocationActivity extends MVPActivity<TruckLocationContract.IVi
                         tvWeizhi.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Glide.with(this).load_7(R.mipmap.up2).into(ivUp);
+                    Glide.with(this).load(R.mipmap.up2).into(ivUp);
                     tvWeizhi.setVisibility(View.VISIBLE);
                     tvFangxiang.setVisibility(View.VISIBLE);
                     tvTime.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class TruckLocationActivity extends MVPActivity<TruckLocationContract.IVi
             tvTime.setText("定位时间：");
             tvFangxiang.setText("行驶方向：    行驶速度：");
             tvWeizhi.setText("位置信息：");
-            Glide.with(this).load_7(R.mipmap.down).into(ivUp);
+            Glide.with(this).load(R.mipmap.down).into(ivUp);
         } else {
             expanded = true;
             tvErro.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class TruckLocationActivity extends MVPActivity<TruckLocationContract.IVi
             tvFangxiang.setText("行驶方向：" + carNumber.getDirection() + "    行驶速度：" + carNumber.getSpeed() + "km/h");
             tvWeizhi.setVisibility(View.VISIBLE);
             tvWeizhi.setText("位置信息：" + carNumber.getAddress());
-            Glide.with(this).load_7(R.mipmap.up2).into(ivUp);
+            Glide.with(this).load(R.mipmap.up2).into(ivUp);
             // Both coordinates must be present. Double.valueOf throws NumberFormatException on
             // non-numeric text. Each lookup adds a new marker without removing earlier ones.
             if (!StringUtils.isBlank(carNumber.getLatitude()) && !StringUtils.isBlank(carNumber.getLongitude())) {

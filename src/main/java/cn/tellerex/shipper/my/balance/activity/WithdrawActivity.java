@@ -207,9 +207,9 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                         }
                         if (TextUtils.isEmpty(bank.getBackgroundImageUrl())) {
                             Glide.with(WithdrawActivity.this)
-                                    .load_7(R.mipmap.logo_bank_nomal).into(ivBank);
+                                    .load(R.mipmap.logo_bank_nomal).into(ivBank);
                         } else {
-                            Glide.with(WithdrawActivity.this).load_4(bank.getIcon())
+                            Glide.with(WithdrawActivity.this).load(bank.getIcon())
                                     .into(ivBank);
                         }
 
@@ -287,7 +287,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                 tvBankNum.setText(MyStringUtil.subBankCardLast4(WithdrawActivity.this, num));
             }
             Glide.with(WithdrawActivity.this)
-                    .load_4(config.getLogoUrl())
+                    .load(config.getLogoUrl())
                     .apply(new RequestOptions().error(R.mipmap.logo_bank_nomal).placeholder(R.mipmap.logo_bank_nomal))
                     .into(ivBank);
             //是否需要补全
@@ -312,7 +312,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                     tvBankNum.setText(MyStringUtil.subBankCardLast4(WithdrawActivity.this,selectedCard.getBankCardNumber()));
                 }
                 Glide.with(WithdrawActivity.this)
-                        .load_4(selectedCard.getIcon())
+                        .load(selectedCard.getIcon())
                         .apply(new RequestOptions().error(R.mipmap.logo_bank_nomal).placeholder(R.mipmap.logo_bank_nomal))
                         .into(ivBank);
 
@@ -322,7 +322,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                 tvBankName.setText("请添加银行卡");
                 tvBankNum.setVisibility(View.GONE);
                 selectedCard = null;
-                Glide.with(WithdrawActivity.this).load_7(R.mipmap.logo_bank_nomal).into(ivBank);
+                Glide.with(WithdrawActivity.this).load(R.mipmap.logo_bank_nomal).into(ivBank);
             }
         }else {
             // Later pages go only to an open card dialog and are dropped otherwise.

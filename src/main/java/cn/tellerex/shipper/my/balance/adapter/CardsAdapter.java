@@ -54,9 +54,9 @@ public class CardsAdapter extends BaseRecyclerAdapter<MyCardBean.ListCard,CardsA
     protected void bindData(final DriverDataHolder holder, final MyCardBean.ListCard bean, final int position) {
         // An empty icon falls back to the bundled default bank logo.
         if (TextUtils.isEmpty(bean.getIcon())) {
-            Glide.with(mContext).load_7(R.mipmap.logo_bank_nomal).into(holder.ivBank);
+            Glide.with(mContext).load(R.mipmap.logo_bank_nomal).into(holder.ivBank);
         }else {
-            Glide.with(mContext).load_4(bean.getIcon()).into(holder.ivBank);
+            Glide.with(mContext).load(bean.getIcon()).into(holder.ivBank);
         }
         holder.tvBankName.setText(bean.getBankName());
         holder.tvBankNum.setText(MyStringUtil.subBankCardLast4(mContext,bean.getBankCardNumber()));

@@ -173,10 +173,10 @@ public class FinishedListAdapter extends RecyclerView.Adapter<FinishedListAdapte
         if (!StringUtils.isBlank(item.getOilIcon())) {
             if (!StringUtils.isBlank(item.getAssignedToDriver()) && item.getAssignedToDriver().equals("1")
                     && (!StringUtils.isBlank(item.getWaybillInfoType()) && item.getWaybillInfoType().equals("2"))) {
-                Glide.with(context).load_4(item.getOilIcon()).into(holder.ivOil);
+                Glide.with(context).load(item.getOilIcon()).into(holder.ivOil);
                 holder.ivOil.setVisibility(View.VISIBLE);
             } else {
-                Glide.with(context).load_4(item.getOilIcon()).into(new TextViewImageTarget(holder.tvFromPlace));
+                Glide.with(context).load(item.getOilIcon()).into(new TextViewImageTarget(holder.tvFromPlace));
                 holder.ivOil.setVisibility(View.GONE);
             }
         } else {

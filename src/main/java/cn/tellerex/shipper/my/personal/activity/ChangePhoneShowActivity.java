@@ -102,7 +102,7 @@ public class ChangePhoneShowActivity extends MVPActivity<ChangePhoneContract2.SV
                         // One drawable serves as both placeholder and error image, so a failed
                         // load looks the same as one still loading.
                         Glide.with(this)
-                            .load_4(imagePath)
+                            .load(imagePath)
                             .apply(new RequestOptions()
                             .error(R.mipmap.change_phone)
                             .placeholder(R.mipmap.change_phone))
@@ -111,7 +111,7 @@ public class ChangePhoneShowActivity extends MVPActivity<ChangePhoneContract2.SV
                     case "IdCardFrontPicHold":
                         String imagePathHand = PhotoUtil.getImageUrl(dataBean.getFieldUpdatedValue());
                         Glide.with(this)
-                            .load_4(imagePathHand)
+                            .load(imagePathHand)
                             .apply(new RequestOptions()
                             .error(R.mipmap.change_phone)
                             .placeholder(R.mipmap.change_phone))

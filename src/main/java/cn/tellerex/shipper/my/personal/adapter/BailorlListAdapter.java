@@ -128,7 +128,7 @@ public class BailorlListAdapter extends RecyclerView.Adapter<BailorlListAdapter.
         // The same image serves as the placeholder while loading and as the fallback if loading
         // fails. Loading into a recycled view replaces that view's earlier request.
         Glide.with(context)
-                .load_4(PhotoUtil.getImageUrl(goods.getCompanyLogo()))
+                .load(PhotoUtil.getImageUrl(goods.getCompanyLogo()))
                 .apply(new RequestOptions().error(R.mipmap.bg_goods).placeholder(R.mipmap.bg_goods))
                 .into(holder.ivLogo);
 

@@ -40,7 +40,7 @@ public class EvaluatePubulishAdapter extends BaseRecyclerAdapter<EvaluatePublish
     @Override
     protected void bindData(DriverDataHolder holder, EvaluatePublishItemBean bean, int position) {
         Glide.with(mContext)
-                .load_4(PhotoUtil.getImageUrl(bean.getEvaluatedImageUrl()))
+                .load(PhotoUtil.getImageUrl(bean.getEvaluatedImageUrl()))
                 .apply(new RequestOptions().error(R.mipmap.head_nomal).placeholder(R.mipmap.head_nomal))
                 .into(holder.ivHead);
         holder.tvName.setText(bean.getEvaluatedName());

@@ -124,7 +124,7 @@ public class PointShopAdapter extends RecyclerView.Adapter<PointShopAdapter.Item
             // Skips the header. With headerCount 1, position 3 reads points.get(2).
             int index = position - headerCount;
             MyPointShop shop = points.get(index);
-            Glide.with(context).load_4(PhotoUtil.getImageUrl(
+            Glide.with(context).load(PhotoUtil.getImageUrl(
                     shop.getCoverImageUrl()))
                     .apply(new RequestOptions()
                             .error(R.mipmap.bg_goods)

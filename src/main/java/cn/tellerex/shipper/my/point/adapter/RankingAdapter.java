@@ -136,7 +136,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankHold
                 break;
         }
         RankingBean.ListBean bean = rankList.get(position - headerCount);
-        Glide.with(context).load_4(PhotoUtil.getImageUrl(bean.getHeadImageUrl()))
+        Glide.with(context).load(PhotoUtil.getImageUrl(bean.getHeadImageUrl()))
                 .apply(new RequestOptions()
                         .error(R.mipmap.head_nomal)
                         .placeholder(R.mipmap.head_nomal))
@@ -172,11 +172,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankHold
         // A null bean resets the avatar and texts, so a recycled view does not keep an earlier
         // person.
         if (earlyBean == null) {
-            Glide.with(context).load_7(R.mipmap.head_nomal).into(topRank.earlyAvatar);
+            Glide.with(context).load(R.mipmap.head_nomal).into(topRank.earlyAvatar);
             topRank.earlyName.setText("");
             topRank.earlyTime.setText("");
         }else {
-            Glide.with(context).load_4(PhotoUtil.getImageUrl(earlyBean.getHeadImageUrl()))
+            Glide.with(context).load(PhotoUtil.getImageUrl(earlyBean.getHeadImageUrl()))
                     .apply(new RequestOptions()
                             .error(R.mipmap.head_nomal))
                     .into(topRank.earlyAvatar);
@@ -184,11 +184,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankHold
             topRank.earlyTime.setText(earlyBean.getCheckInTime() + "签到");
         }
         if (powerBean == null) {
-            Glide.with(context).load_7(R.mipmap.head_nomal).into(topRank.powerAvatar);
+            Glide.with(context).load(R.mipmap.head_nomal).into(topRank.powerAvatar);
             topRank.powerName.setText("");
             topRank.powerTime.setText("");
         }else {
-            Glide.with(context).load_4(PhotoUtil.getImageUrl(powerBean.getHeadImageUrl()))
+            Glide.with(context).load(PhotoUtil.getImageUrl(powerBean.getHeadImageUrl()))
                     .apply(new RequestOptions()
                             .error(R.mipmap.head_nomal)
                             .placeholder(R.mipmap.head_nomal))

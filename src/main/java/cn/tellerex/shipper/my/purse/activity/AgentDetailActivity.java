@@ -103,7 +103,7 @@ public class AgentDetailActivity extends MVPActivity<AgentDetailConstract.IView,
         tvAddIncome.setText(agentInfo.getIncomeTotal());
         tvAddIssue.setText(agentInfo.getWaybillCount());
 
-        Glide.with(this).load_4(agentInfo.getHeadImageUrl()).apply(new RequestOptions()
+        Glide.with(this).load(agentInfo.getHeadImageUrl()).apply(new RequestOptions()
                 .error(R.mipmap.head_nomal)
                 .placeholder(R.mipmap.head_nomal)).into(qmuiHead);
 

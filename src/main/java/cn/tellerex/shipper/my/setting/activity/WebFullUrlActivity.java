@@ -65,7 +65,6 @@ public class WebFullUrlActivity extends MVPActivity {
         setting.setJavaScriptEnabled(true);//支持js
         //允许js的window.open自动打开新窗口
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
-        setting.setAppCacheEnabled(false);//关闭离线缓存
         // Even with the app cache off, this mode serves any cached copy, expired or not, before
         // going to the network.
         setting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//优先使用缓存LOAD_CACHE_ELSE_NETWORK

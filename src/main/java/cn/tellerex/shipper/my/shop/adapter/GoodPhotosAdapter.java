@@ -97,7 +97,7 @@ public class GoodPhotosAdapter extends RecyclerView.Adapter<GoodPhotosAdapter.It
         } else {
             // Skip the header slot. With a header, adapter position 3 shows photos.get(2).
             String url = photos.get(position - headerCount);
-            Glide.with(context).load_4(url).into(holder.photoView);
+            Glide.with(context).load(url).into(holder.photoView);
         }
     }
 
@@ -142,7 +142,7 @@ public class GoodPhotosAdapter extends RecyclerView.Adapter<GoodPhotosAdapter.It
     private class GlideImageLoader extends ImageLoader {
 
         @Override
-        public void displayImage(Context context, Object path, View imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             loadImage(context, path, (ImageView) imageView);
         }
 
@@ -150,7 +150,7 @@ public class GoodPhotosAdapter extends RecyclerView.Adapter<GoodPhotosAdapter.It
             // The application context keeps the load from following the lifecycle of the context
             // passed in.
             Glide.with(context.getApplicationContext())
-                    .load_4((String) path)
+                    .load((String) path)
                     .into(imageView);
         }
     }

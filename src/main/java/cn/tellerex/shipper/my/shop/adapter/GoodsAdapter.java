@@ -75,7 +75,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         // input. Both "0" and "0.00" hide the cash part.
         holder.moneyText.setText("积分" + (StringUtils.isBlank(goodsItem.getMoney()) || isZeroPrice(goodsItem.getMoney()) ? "" : "+" + goodsItem.getMoney() + "元"));
         if (goodsItem.getCoverImageUrl() != null) {
-            Glide.with(context).load_4(goodsItem.getCoverImageUrl()).into(holder.coverView);
+            Glide.with(context).load(goodsItem.getCoverImageUrl()).into(holder.coverView);
         }
         holder.clickLayout.setOnClickListener(new View.OnClickListener() {
             @Override

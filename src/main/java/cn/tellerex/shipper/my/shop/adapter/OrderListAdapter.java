@@ -54,7 +54,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
         OrderListBean.ListEntity order = orders.get(position);
         if (order.getImageUrl() != null) {
-            Glide.with(context).load_4(order.getImageUrl()).into(holder.coverView);
+            Glide.with(context).load(order.getImageUrl()).into(holder.coverView);
         }
         holder.changeContentText.setText(order.getProductName());
         holder.pointText.setText("积分价： " + order.getScore());

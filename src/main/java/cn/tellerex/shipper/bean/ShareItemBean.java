@@ -1,0 +1,4 @@
+package cn.tellerex.shipper.bean;
+
+public class ShareItemBean {
+}

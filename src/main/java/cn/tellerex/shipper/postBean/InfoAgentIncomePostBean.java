@@ -1,0 +1,22 @@
+package cn.tellerex.shipper.postBean;
+
+public class InfoAgentIncomePostBean {
+    private int year;
+    private int month;
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+}

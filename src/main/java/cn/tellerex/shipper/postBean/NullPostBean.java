@@ -1,0 +1,4 @@
+package cn.tellerex.shipper.postBean;
+
+public class NullPostBean {
+}

@@ -1,0 +1,16 @@
+// Stand-in for QMUI Android 1.x (package info helper): only the members this project calls.
+package com.qmuiteam.qmui.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class QMUIPackageHelper {
+
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Part of the backend stand-in (see StubServer): LayoutApiService's paths (profile, config, adverts, menus,
+// usual waybills, the verification details).
+package backend;
+
+import backend.StubServer.Fail;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+
+class LayoutArea {
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        s.on("UserCenter/Shipper/IndexData", r -> {
+            PersonalArea.review(st, r.user);
+            AskArea.settle(st, r.user);
+            return Areas.userJson(r.user);
+        });
+        s.on("ConfigData/Global", r -> st.seed.getJSONObject("config"));
+        s.on("Layout/Adv", r -> byPage(st, "adv", r.str("pageCode"), r.str("positionCode")));
+        s.on("Layout/Menu", r -> byPage(st, "menu", r.str("pageCode"), r.str("positionCode")));
+        s.on("Index/Config", r -> st.seedList("indexConfig"));
+        s.on("Message/UnreadCount", r -> {
+            List<JSONObject> messages = MessageArea.of(st, r.user);
+            return messages.stream().filter(m -> !m.getBooleanValue("read")).count();
+        });
+        s.on("Waybill/Usual/List", r -> r.user.list("usualWaybills"));
+        s.on("Waybill/Usual/Delete", r -> {
+            List<JSONObject> usual = r.user.list("usualWaybills");
+            if (!usual.removeIf(w -> w.getString("id").equals(r.str("id")))) {
+                throw new Fail("常用运单不存在");
+            }
+            return null;
+        });
+        s.on("UserAuth/Shipper/Details", r -> PersonalArea.authDetails(r.user));
+    }
+
+    private static JSONArray byPage(Store st, String name, String pageCode, String positionCode) {
+        JSONObject all = st.seed.getJSONObject(name);
+        JSONArray a = all == null ? null : all.getJSONArray(pageCode + "/" + positionCode);
+        return a == null ? new JSONArray() : a;
+    }
+}
