@@ -40,6 +40,8 @@ public class Store {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
+    /** The last SMS code sent to any phone (the app host reads it as the user reads an SMS). */
+    public volatile String lastSent;
     private long ids = 1000;
 
     public Store() {
@@ -77,6 +79,7 @@ public class Store {
     public String sendCode(String mobile, String business) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile + "/" + business, code);
+        lastSent = code;
         System.out.println("[backend] SMS to " + mobile + " (" + business + "): " + code);
         return code;
     }

@@ -184,7 +184,7 @@ public class AppHost {
             throw new AssertionError("no visible text field " + id + " on " + name(top()));
         }
         v.requestFocus();
-        ((TextView) v).setText(text);
+        ((TextView) v).setText(text.equals("{sms}") ? server().store.lastSent : text);
         settle();
     }
 
