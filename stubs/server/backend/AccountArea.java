@@ -94,7 +94,7 @@ class AccountArea {
         }
     }
 
-    private static Store.User newUser(Store st, String mobile, String password, String inviteCode) {
+    static Store.User newUser(Store st, String mobile, String password, String inviteCode) {
         Store.User u = new Store.User();
         u.mobile = mobile;
         u.password = password;

@@ -21,7 +21,18 @@ class LayoutArea {
         s.on("ConfigData/Global", r -> st.seed.getJSONObject("config"));
         s.on("Layout/Adv", r -> byPage(st, "adv", r.str("pageCode"), r.str("positionCode")));
         s.on("Layout/Menu", r -> byPage(st, "menu", r.str("pageCode"), r.str("positionCode")));
-        s.on("Index/Config", r -> st.seedList("indexConfig"));
+        s.on("Index/Config", r -> {
+            JSONArray items = (JSONArray) st.seedList("indexConfig").clone();
+            for (int i = 0; i < items.size(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                if ("UserAuth".equals(item.getString("code"))) {
+                    item = (JSONObject) item.clone();
+                    item.put("show", r.user.profile.getIntValue("authStatus") != 2);
+                    items.set(i, item);
+                }
+            }
+            return items;
+        });
         s.on("Message/UnreadCount", r -> {
             List<JSONObject> messages = MessageArea.of(st, r.user);
             return messages.stream().filter(m -> !m.getBooleanValue("read")).count();

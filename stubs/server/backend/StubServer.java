@@ -103,6 +103,18 @@ public class StubServer {
         return s;
     }
 
+    /** A registered user with this status, as tests and the app host need one (0 none, 1 reviewing, 2 verified). */
+    public Store.User addUser(String mobile, String password, int authStatus) {
+        synchronized (store) {
+            Store.User u = AccountArea.newUser(store, mobile, password, "");
+            u.profile.put("authStatus", authStatus);
+            if (authStatus == 2) {
+                u.profile.put("trueName", "张三");
+            }
+            return u;
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -162,6 +162,21 @@ public class AppHost {
         return top();
     }
 
+    /** Opens the app, passes the intro pages of a first launch and logs in with the password; returns the next screen. */
+    public Activity login(String mobile, String password) {
+        open();
+        waitIdle();
+        if (view("bt_tiaoguo") != null && view("bt_tiaoguo").isShown()) {
+            tap("bt_tiaoguo");
+            waitIdle();
+        }
+        type("et_code_phone_layout", mobile);
+        type("et_login_pass_layout", password);
+        tap("bt_login");
+        waitIdle();
+        return top();
+    }
+
     /** Taps the view with this id name, or with this text when written in double quotes. */
     public void tap(String target) {
         View v;
