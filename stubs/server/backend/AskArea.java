@@ -1,9 +1,13 @@
 // Part of the backend stand-in (see StubServer): AskApiService's paths. Each user has an invitation code; a
-// shipper who registers with it is this user's invitee (drivers register in the driver's app, so none arrive
-// here). An invitee moves from registered (0) to verified (1) to first order (2); the first order earns the
-// inviter the seed's reward (inviteRules), paid once when the inviter next looks. Info-fee income ("infoIncome")
-// and agent income ("agentIncome": what invited shippers' waybills earn) are lists of {line, waybillNo,
-// createTime, hits, income} that other parties' actions fill; ToWallet moves what is held to the balance.
+// shipper who registers with it is this user's invitee. Drivers register in the driver's app, another program,
+// so the stand-in-only POST Stub/Driver/Register (no token) {inviteCode, name, mobile, status} records (or moves
+// on, by mobile) a driver who signed up there with the code. An invitee moves from registered (0) to verified (1)
+// to first order (2); the first order earns the inviter the seed's reward (inviteRules), paid once when the
+// inviter next looks. Info-fee income ("infoIncome") and agent income ("agentIncome": what invited shippers'
+// goods earn) are rows of {line, waybillNo, createTime, hits, income} per waybill: each time a driver views
+// published goods (Stub/Driver/Step contact) the owner earns seed infoFee.perHit and the owner's inviter
+// infoFee.agentPerHit, and is told by a message that opens the income screen; ToWallet moves what is held to
+// the balance.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,33 +34,53 @@ class AskArea {
         });
         s.on("Invite/Income/Summary", r -> {
             settle(st, r.user);
-            List<Store.User> all = invitees(st, r.user, r.body.getIntValue("userType"));
+            List<JSONObject> all = invited(st, r.user, r.body.getIntValue("userType"));
             JSONObject d = new JSONObject(true);
             d.put("totalCount", String.valueOf(all.size()));
             d.put("registeredCount", String.valueOf(all.size()));
-            d.put("authenticateCount", String.valueOf(all.stream().filter(u -> stage(u) >= 1).count()));
-            d.put("firstOrderCount", String.valueOf(all.stream().filter(u -> stage(u) == 2).count()));
+            d.put("authenticateCount", String.valueOf(all.stream().filter(e -> e.getIntValue("stage") >= 1).count()));
+            d.put("firstOrderCount", String.valueOf(all.stream().filter(e -> e.getIntValue("stage") == 2).count()));
             return d;
         });
         s.on("Invite/Income/List", r -> {
-            JSONObject reward = st.seed.getJSONObject("inviteRules").getJSONObject("shipper");
+            int type = r.body.getIntValue("invitedUserType");
+            JSONObject reward = st.seed.getJSONObject("inviteRules").getJSONObject(type == 1 ? "driver" : "shipper");
             String status = r.str("invitedUserTaskStatus");
-            List<JSONObject> rows = invitees(st, r.user, r.body.getIntValue("invitedUserType")).stream()
-                    .filter(u -> status.isEmpty() || status.equals(String.valueOf(stage(u))))
-                    .filter(u -> u.profile.getString("trueName").contains(r.str("invitedUserName")))
-                    .filter(u -> u.mobile.contains(r.str("invitedUserMobile")))
-                    .map(u -> {
+            List<JSONObject> rows = invited(st, r.user, type).stream()
+                    .filter(i -> status.isEmpty() || status.equals(i.getString("stage")))
+                    .filter(i -> i.getString("invitedUserName").contains(r.str("invitedUserName")))
+                    .filter(i -> i.getString("invitedUserMobile").contains(r.str("invitedUserMobile")))
+                    .map(i -> {
                         JSONObject e = new JSONObject(true);
-                        e.put("id", Integer.valueOf(u.data.get("number").toString()));
-                        e.put("invitedUserName", u.profile.getString("trueName"));
-                        e.put("invitedUserMobile", u.mobile);
-                        e.put("statusDesc", STAGES[stage(u)]);
-                        e.put("incomeScore", stage(u) == 2 ? reward.getString("score") : "0");
-                        e.put("incomeCredit", stage(u) == 2 ? reward.getString("credit") : "0");
-                        e.put("assistTime", u.data.get("registerTime"));
+                        e.put("id", i.getInteger("id"));
+                        e.put("invitedUserName", i.getString("invitedUserName"));
+                        e.put("invitedUserMobile", i.getString("invitedUserMobile"));
+                        e.put("statusDesc", STAGES[i.getIntValue("stage")]);
+                        e.put("incomeScore", i.getIntValue("stage") == 2 ? reward.getString("score") : "0");
+                        e.put("incomeCredit", i.getIntValue("stage") == 2 ? reward.getString("credit") : "0");
+                        e.put("assistTime", i.getString("assistTime"));
                         return e;
                     }).collect(Collectors.toList());
             return PersonalArea.page(r, rows);
+        });
+        s.onOpen("Stub/Driver/Register", r -> {
+            Store.User inviter = st.usersByMobile.values().stream().filter(u -> r.str("inviteCode").equals(u.data.get("myInviteCode")))
+                    .findFirst().orElseThrow(() -> new StubServer.Fail("邀请码不存在"));
+            if (!r.str("mobile").matches("1\\d{10}") || !r.str("status").matches("[012]")) {
+                throw new StubServer.Fail("mobile 应为11位手机号，status 应为 0|1|2");
+            }
+            List<JSONObject> drivers = inviter.list("invitedDrivers");
+            JSONObject e = drivers.stream().filter(i -> i.getString("invitedUserMobile").equals(r.str("mobile"))).findFirst().orElseGet(() -> {
+                JSONObject i = new JSONObject(true);
+                i.put("id", Integer.valueOf(st.nextId()));
+                i.put("invitedUserMobile", r.str("mobile"));
+                i.put("assistTime", PersonalArea.now());
+                drivers.add(0, i);
+                return i;
+            });
+            e.put("invitedUserName", r.str("name"));
+            e.put("stage", Integer.valueOf(r.str("status")));
+            return e;
         });
 
         s.on("InfoIncome/Summary", r -> {
@@ -108,14 +132,34 @@ class AskArea {
 
     /** Pays the inviter's reward for each invitee who has made a first order and was not yet paid for. */
     static void settle(Store st, Store.User u) {
-        JSONObject reward = st.seed.getJSONObject("inviteRules").getJSONObject("shipper");
-        for (Store.User i : invitees(st, u, 2)) {
-            if (stage(i) == 2 && i.data.putIfAbsent("inviteRewardPaid", true) == null) {
-                String who = i.profile.getString("trueName").isEmpty() ? i.mobile : i.profile.getString("trueName");
-                WalletArea.score(st, u, reward.getIntValue("score"), "邀请奖励", "邀请货主" + who + "完成首单");
-                WalletArea.credit(st, u, reward.getIntValue("credit"), "邀请奖励", "邀请货主" + who + "完成首单");
+        for (int type = 1; type <= 2; type++) {
+            JSONObject reward = st.seed.getJSONObject("inviteRules").getJSONObject(type == 1 ? "driver" : "shipper");
+            String kind = type == 1 ? "邀请车主" : "邀请货主";
+            for (JSONObject i : invited(st, u, type)) {
+                if (i.getIntValue("stage") == 2 && !u.list("inviteRewardsPaid").contains(i.getString("invitedUserMobile"))) {
+                    u.list("inviteRewardsPaid").add(i.getString("invitedUserMobile"));
+                    String who = i.getString("invitedUserName").isEmpty() ? i.getString("invitedUserMobile") : i.getString("invitedUserName");
+                    WalletArea.score(st, u, reward.getIntValue("score"), "邀请奖励", kind + who + "完成首单");
+                    WalletArea.credit(st, u, reward.getIntValue("credit"), "邀请奖励", kind + who + "完成首单");
+                }
             }
         }
+    }
+
+    /** The user's invitees of the type (1 driver, 2 shipper) as {id, invitedUserName, invitedUserMobile, stage, assistTime}. */
+    private static List<JSONObject> invited(Store st, Store.User u, int userType) {
+        if (userType == 1) {
+            return u.list("invitedDrivers");
+        }
+        return invitees(st, u, userType).stream().map(i -> {
+            JSONObject e = new JSONObject(true);
+            e.put("id", Integer.valueOf(i.data.get("number").toString()));
+            e.put("invitedUserName", i.profile.getString("trueName"));
+            e.put("invitedUserMobile", i.mobile);
+            e.put("stage", stage(i));
+            e.put("assistTime", i.data.get("registerTime"));
+            return e;
+        }).collect(Collectors.toList());
     }
 
     /** Registered users of the type (2 shipper; drivers do not register here) who signed up with the user's code. */
@@ -125,6 +169,36 @@ class AskArea {
                 .peek(i -> i.data.computeIfAbsent("number", k -> st.nextId()))
                 .peek(i -> i.data.computeIfAbsent("registerTime", k -> PersonalArea.now()))
                 .collect(Collectors.toList());
+    }
+
+    /** A driver viewed the user's published goods w: the user earns the info fee, the user's inviter the agent fee. */
+    static void hit(Store st, Store.User u, JSONObject w) {
+        JSONObject fee = st.seed.getJSONObject("infoFee");
+        earn(st, u, "infoIncome", w, null, fee.getString("perHit"), "信息费收益");
+        st.usersByMobile.values().stream().filter(i -> u.inviteCode != null && u.inviteCode.equals(i.data.get("myInviteCode")))
+                .findFirst().ifPresent(i -> earn(st, i, "agentIncome", w, u.id, fee.getString("agentPerHit"), "代理收益"));
+    }
+
+    /** Adds a hit and its fee to the waybill's row not yet moved to the wallet (a new row when there is none). */
+    private static void earn(Store st, Store.User u, String list, JSONObject w, String shipperUserId, String fee, String title) {
+        List<JSONObject> rows = u.list(list);
+        JSONObject e = rows.stream().filter(x -> !x.getBooleanValue("moved") && w.getString("id").equals(x.getString("waybillId")))
+                .findFirst().orElseGet(() -> {
+                    JSONObject x = new JSONObject(true);
+                    x.put("waybillId", w.getString("id"));
+                    x.put("shipperUserId", shipperUserId);
+                    x.put("line", Waybills.place(w, "from") + "-" + Waybills.place(w, "target"));
+                    x.put("waybillNo", w.getString("waybillNo"));
+                    x.put("createTime", PersonalArea.now());
+                    x.put("hits", 0);
+                    x.put("income", "0.00");
+                    rows.add(0, x);
+                    return x;
+                });
+        e.put("hits", e.getIntValue("hits") + 1);
+        e.put("income", WalletArea.fmt(WalletArea.amount(e.get("income")).add(new BigDecimal(fee))));
+        MessageArea.notify(st, u, title, "运单" + w.getString("waybillNo") + "的货源被车主查看，" + title + fee + "元",
+                "{\"type\":\"activity\",\"url\":\"infoagentincome\",\"params\":{}}");
     }
 
     /** 0 registered, 1 verified, 2 has ordered. */

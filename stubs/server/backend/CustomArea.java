@@ -22,7 +22,7 @@ class CustomArea {
         s.on("Content/List", r -> PersonalArea.page(r, articles(st).stream()
                 .filter(a -> a.getString("categoryCode").equals(r.str("categoryCode")))
                 .map(a -> pick(a, "id", "title")).collect(Collectors.toList())));
-        s.on("Content/Details", r -> {
+        s.onOpen("Content/Details", r -> {
             String id = r.str("id"), code = r.str("categoryCode"), alias = r.str("alias");
             return articles(st).stream()
                     .filter(a -> id.isEmpty() ? alias.equals(a.getString("alias")) : id.equals(a.getString("id")))

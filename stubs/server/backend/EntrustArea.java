@@ -98,6 +98,7 @@ class EntrustArea {
                 throw new Fail("该委托单已发布货源");
             }
             JSONObject w = Waybills.pick(e, GoodsArea.GOODS_KEYS);
+            w.putAll(Waybills.pick(e, "consigneeName", "consigneeTelephone", "loadingAddress", "unloadingTime", "unloadingAddress"));
             for (String k : new String[]{"loadingTime", "driverDeposit", "handingType", "payType", "goodsFreight", "shipperRemark"}) {
                 if (r.body.containsKey(k)) {
                     w.put(k, r.str(k));
@@ -246,19 +247,19 @@ class EntrustArea {
         return e;
     }
 
-    /** The consignment sheet of an entrust, or of a waybill (with its driver), by id or number. */
+    /** The consignment sheet of an entrust, or of a waybill (with its driver), by its number. */
     private static JSONObject shippingOrder(Store st, Req r) {
         String key = r.str("waybillNo");
         JSONObject w = null;
         for (JSONObject x : Waybills.waybills(r.user)) {
-            if (x.getString("id").equals(key) || x.getString("waybillNo").equals(key)) {
+            if (x.getString("waybillNo").equals(key)) {
                 w = x;
             }
         }
         String entrustId = w != null ? w.getString("entrustId") : null;
         for (Object o : st.seedList("entrusts")) {
             JSONObject x = (JSONObject) o;
-            if (w == null && (key.equals(x.getString("id")) || key.equals(x.getString("waybillNo")))) {
+            if (w == null && key.equals(x.getString("waybillNo"))) {
                 entrustId = x.getString("id");
             }
         }

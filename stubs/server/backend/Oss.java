@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see StubServer): plays the OSS endpoint for the real OSS SDK: the STS policy
-// at AppUpload/GetUploadPolicy, and PUT/GET of objects under the bucket path (path style: /<bucket>/<key>).
+// at AppUpload/GetUploadPolicy, and PUT/GET of objects under the bucket path (path style: /<bucket>/<key>). The SDK
+// sends an upload to an endpoint named by host (not by IP) as to the bucket's own domain: PUT /<key>.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,10 +38,10 @@ public class Oss {
             StubServer.send(ex, 200, "application/json", sts.toJSONString().getBytes("UTF-8"));
             return true;
         }
-        if (!path.startsWith(BUCKET + "/")) {
+        if (!path.startsWith(BUCKET + "/") && !method.equals("PUT")) {
             return false;
         }
-        String key = path.substring(BUCKET.length() + 1);
+        String key = path.startsWith(BUCKET + "/") ? path.substring(BUCKET.length() + 1) : path;
         ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
         if (method.equals("PUT")) {
             byte[] bytes = StubServer.readAll(ex.getRequestBody());

@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see StubServer): PayApiService's paths. CreateOrder stores an unpaid order and
 // answers what the pay SDK needs (AliPay: the order string in {params}; WeixinPay: the prepay fields). No pay
 // platform calls back here (the app's pay SDK stand-in answers unpaid), so orders stay unpaid and CheckResult
-// says so; balance and points move only once an order is paid.
+// says so; balance and points move only once an order is paid. Waybill/Order/PayFreight (WaybillArea) pays the
+// freight through such an order (freight below), so it answers unpaid too.
 package backend;
 
 import backend.StubServer.Fail;
@@ -71,6 +72,25 @@ class PayArea {
             d.put("orderNo", orderNo);
         }
         return d;
+    }
+
+    /** The shipper's freight payment for a waybill: an unpaid order until paid (only a test marks one paid). */
+    static void freight(Store st, Req r, JSONObject w, String money) {
+        JSONObject order = r.user.<JSONObject>list("payOrders").stream().filter(o -> w.getString("id").equals(o.getString("waybillId"))
+                && WalletArea.amount(o.get("money")).compareTo(WalletArea.amount(money)) == 0).findFirst().orElse(null);
+        if (order == null) {
+            order = new JSONObject(true);
+            order.put("orderNo", "P" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + st.nextId());
+            order.put("subject", "运费支付" + w.getString("waybillNo"));
+            order.put("money", WalletArea.fmt(WalletArea.amount(money)));
+            order.put("waybillId", w.getString("id"));
+            order.put("status", "unpaid");
+            order.put("createTime", PersonalArea.now());
+            r.user.<JSONObject>list("payOrders").add(0, order);
+        }
+        if (!"paid".equals(order.getString("status"))) {
+            throw new Fail("运费未支付");
+        }
     }
 
     private static Object check(Req r) {

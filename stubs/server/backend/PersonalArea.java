@@ -11,7 +11,8 @@
 // (authStatus -1, auditRemark naming what is missing). Profile change requests (UserAccount/Update/Apply,
 // auditStatus "0") are reviewed at the same moment: an avatar is approved when its image was uploaded, a new phone
 // number when both ID photos are present and the number is still free ("1"; else "-1" with an auditRemark).
-// Each result is sent to the user as a message.
+// Each result is sent to the user as a message. Drivers' evaluations of the shipper are seed data
+// ("receivedEvaluations"), given to each user on first use.
 package backend;
 
 import backend.StubServer.Fail;
@@ -238,15 +239,25 @@ class PersonalArea {
         s.on("Publication/Evaluation/List", r -> page(r, Waybills.select(r.user.list("publishedEvaluations"), e -> true)));
         s.on("Receive/Evaluation/List", r -> {
             List<JSONObject> all = r.user.list("receivedEvaluations");
+            if (r.user.data.putIfAbsent("evaluationsGiven", true) == null) {
+                for (Object o : st.seedList("receivedEvaluations")) {
+                    JSONObject e = (JSONObject) ((JSONObject) o).clone();
+                    e.put("id", st.nextId());
+                    all.add(e);
+                }
+            }
             JSONObject d = new JSONObject(true);
             d.put("list", page(r, all));
             d.put("evaluation", (int) Math.round(all.stream().mapToDouble(e -> e.getDoubleValue("evaluation")).average().orElse(0)));
             return d;
         });
         s.on("Share/WaybillInfo", r -> {
+            JSONObject g = GoodsArea.hall(st, r.str("id")).goods;
             JSONObject d = new JSONObject(true);
-            d.put("id", r.str("id"));
-            d.put("shareUrl", "{server}share/waybill/" + r.str("id"));
+            d.put("title", Waybills.place(g, "from") + "→" + Waybills.place(g, "target"));
+            d.put("description", String.join(" ", Waybills.carLength(g), Waybills.carModel(g), g.getString("goodsType"),
+                    "装货" + g.getString("loadingTime")));
+            d.put("url", "{server}share/waybill/" + r.str("id"));
             return d;
         });
     }

@@ -130,7 +130,7 @@ public class StubServer {
 
     /** The base URL the app's setting `shipper.server` takes. */
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://localhost:" + port() + "/";
     }
 
     public static void main(String[] args) throws IOException {

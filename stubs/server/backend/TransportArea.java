@@ -75,11 +75,10 @@ class TransportArea {
                 throw new Fail("请输入购买次数");
             }
             BigDecimal total = new BigDecimal(service.getString("price")).multiply(BigDecimal.valueOf(n));
-            BigDecimal money = new BigDecimal(r.user.profile.getString("money"));
-            if (total.compareTo(money) > 0) {
+            if (total.compareTo(WalletArea.amount(r.user.profile.get("money"))) > 0) {
                 throw new Fail("您的基本户余额不足，请先充值余额");
             }
-            r.user.profile.put("money", money.subtract(total).setScale(2).toPlainString());
+            WalletArea.money(st, r.user, total.negate(), "货车定位充值", "购买" + service.getString("serviceName") + n + "次");
             r.user.data.put("truckLocationCount", count(r.user) + n);
             JSONObject rec = new JSONObject(true);
             rec.put("orderSN", "DW" + System.currentTimeMillis());

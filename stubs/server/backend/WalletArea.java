@@ -3,7 +3,9 @@
 // enterprise accounts to the enterprise's cards: seed transportEnterpriseBankCards), and the helpers that move
 // balance, points and credit for every area, each movement logged with its time and sign (+1 in, -1 out).
 // Deposits (u.list "deposits": {id, status 0 frozen / 1 releasable, money, line, waybillNo, createTime}) are
-// made by the waybill side; Deposit/Unfreeze returns a releasable one to the balance.
+// made by the driver's side: the e-waybill's shipperDeposit is frozen when the driver signs the e-waybill and
+// becomes releasable when the waybill ends (Stub/Driver/Step sign); Deposit/Unfreeze returns a releasable one to
+// the balance.
 package backend;
 
 import backend.StubServer.Fail;
@@ -186,6 +188,26 @@ class WalletArea {
             d.put("agent", fmt(agent));
             return d;
         });
+    }
+
+    /** Sets the status of the waybill's deposit row (made on first use) when its e-waybill carries a deposit. */
+    static void deposit(Store st, Store.User u, JSONObject w, int status) {
+        if (amount(w.get("shipperDeposit")).signum() <= 0) {
+            return;
+        }
+        List<JSONObject> deposits = u.list("deposits");
+        JSONObject d = deposits.stream().filter(x -> w.getString("id").equals(x.getString("waybillId"))).findFirst().orElseGet(() -> {
+            JSONObject x = new JSONObject(true);
+            x.put("id", Integer.valueOf(st.nextId()));
+            x.put("waybillId", w.getString("id"));
+            x.put("money", fmt(amount(w.get("shipperDeposit"))));
+            x.put("line", Waybills.place(w, "from") + "-" + Waybills.place(w, "target"));
+            x.put("waybillNo", w.getString("waybillNo"));
+            x.put("createTime", PersonalArea.now());
+            deposits.add(0, x);
+            return x;
+        });
+        d.put("status", status);
     }
 
     /** Moves the balance by delta (refused when it would go below 0) and logs it. */

@@ -4,12 +4,13 @@
 //
 //   POST Stub/Driver/Step  (no token)  {"orderId": "<waybill id>", "step": "...", "driverId": "<optional>"}
 //     contact  a driver calls about published goods (listed by 联系车辆 / Waybill/Contacted/Owner): driverId,
-//              else the next assigned (or seed) driver who has not called yet
+//              else the next assigned (or seed) driver who has not called yet; each view earns info and agent
+//              income (AskArea.hit)
 //     take     a driver takes published goods: 发布中 -> 签订中, sub-status 200 (等待发起运单); the driver is
 //              driverId, else the first assigned driver, else the first seed driver; assigned goods only
 //              go to their assigned drivers
 //     sign     the driver signs: the e-waybill (300 -> 400 已确认运单, 运输中), or the freight after the
-//              shipper confirmed arrival (600 -> 700, 完结)
+//              shipper confirmed arrival (600 -> 700, 完结); freezes, then releases the deposit (WalletArea.deposit)
 //     load     loaded: 400 -> 401 (货物已装车)
 //     arrive   arrived: 401/402 -> 500 (货物已到达)
 //   answers {id, waybillNo, mainStatus, subStatus, driverUserId}; a step that does not fit the status fails.
@@ -104,7 +105,9 @@ class WaybillArea {
             if (!"500".equals(Waybills.sub(w))) {
                 throw new Fail("货物尚未到达");
             }
-            settle(w, amount(r.str("money"), "请输入运费!"));
+            String money = amount(r.str("money"), "请输入运费!");
+            PayArea.freight(st, r, w, money);
+            settle(w, money);
             return null;
         });
         s.on("Waybill/Order/ConfirmPackage", r -> {
@@ -398,6 +401,7 @@ class WaybillArea {
                 if (!contacts.contains(driverId)) {
                     contacts.add(driverId);
                 }
+                AskArea.hit(st, u, w);
                 break;
             }
             case "take": {
@@ -420,10 +424,12 @@ class WaybillArea {
                     w.put("mainStatus", "3");
                     w.put("subStatus", "400");
                     w.put("driverSignedTime", Waybills.now());
+                    WalletArea.deposit(st, u, w, 0);
                 } else if (open && "600".equals(sub)) {
                     w.put("mainStatus", "4");
                     w.put("subStatus", "700");
                     w.put("endTime", Waybills.now());
+                    WalletArea.deposit(st, u, w, 1);
                 } else {
                     throw new Fail("运单不在待车主签署的状态（" + sub + "）");
                 }

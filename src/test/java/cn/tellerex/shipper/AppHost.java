@@ -23,6 +23,10 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.app.camera.CameraActivity;
+
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +51,9 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -148,6 +154,8 @@ public class AppHost {
             case "wait": waitIdle(); break;
             case "show": show(); break;
             case "shot": shot(arg); break;
+            case "photo": photo(arg); break;
+            case "driver": driver(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0); break;
             default: throw new IllegalArgumentException("unknown command: " + line);
         }
     }
@@ -246,6 +254,9 @@ public class AppHost {
         for (int i = 0, quiet = 0; i < 20000 / STEP_MS; i++) {
             boolean busy = server() != null && server().inFlight() > 0 || !looper.isIdle() || rxWorking();
             looper.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
+            for (View w : windows()) {
+                computeScroll(w);
+            }
             if (follow() || busy) {
                 quiet = 0;
                 jumped = false;
@@ -308,6 +319,48 @@ public class AppHost {
         return sb.toString();
     }
 
+    /**
+     * Puts a copy of the picture file on the device and hands it to the album SDK's open camera or album screen, as that
+     * screen does once the user took or picked it.
+     */
+    public void photo(String path) throws IOException {
+        File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), new File(path).getName());
+        Files.copy(Paths.get(path), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Activity top = top();
+        if (top instanceof CameraActivity) {
+            CameraActivity.sResult.onAction(copy.getPath());
+            top.finish();
+        } else if (top instanceof AlbumActivity) {
+            AlbumFile f = new AlbumFile();
+            f.setPath(copy.getPath());
+            ((AlbumActivity) top).onThumbnailCallback(new ArrayList<>(Collections.singletonList(f)));
+        } else {
+            throw new AssertionError("no camera or album open on " + name(top));
+        }
+        settle();
+    }
+
+    /**
+     * Plays the driver's app (another program): posts the stand-in's Stub/Driver/Step (contact, take, sign, load,
+     * arrive) for the n-th newest waybill of the user logged in, and prints the answer.
+     */
+    @SuppressWarnings("unchecked")
+    public void driver(String step, int n) throws IOException {
+        String token = (String) cn.tellerex.shipper.utils.SPUtil.get(RuntimeEnvironment.getApplication(),
+                cn.tellerex.shipper.application.Constant.TOKEN, "");
+        List<java.util.Map<String, Object>> waybills = (List<java.util.Map<String, Object>>) server().store.byToken(token).data.get("waybills");
+        String json = "{\"orderId\":\"" + waybills.get(waybills.size() - 1 - n).get("id") + "\",\"step\":\"" + step + "\"}";
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + "Stub/Driver/Step").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            System.out.println(in.useDelimiter("\\A").next());
+        }
+    }
+
     /** Writes a PNG of the top window (a showing dialog's or popup's, else the top activity's). */
     public void shot(String file) throws IOException {
         View v = topWindow();
@@ -363,7 +416,7 @@ public class AppHost {
         boolean singleTask = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
         int found = -1;
         for (int i = 0; i < stack.size(); i++) {
-            if (stack.get(i).c.get().getClass().getName().equals(cn.getClassName())) {
+            if (stack.get(i).c.get().getClass().getName().equals(cn.getClassName()) && !stack.get(i).c.get().isFinishing()) {
                 found = i;
             }
         }
@@ -556,6 +609,14 @@ public class AppHost {
             }
         }
         v.performClick();
+    }
+
+    /** Moves on animated scrolls (a ViewPager's page change, a ScrollView's smooth scroll), as the screen's drawing would. */
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            computeScroll(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     private static void layout(View v) {

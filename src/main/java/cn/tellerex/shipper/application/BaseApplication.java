@@ -1,8 +1,13 @@
 package cn.tellerex.shipper.application;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 
+import cn.tellerex.shipper.UMServe;
 import cn.tellerex.shipper.bean.RouteBean;
 import cn.tellerex.shipper.net.UrlEnum;
 import cn.tellerex.shipper.utils.SPUtil;
@@ -77,6 +82,15 @@ public class BaseApplication extends Application {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        bindService(new Intent(this, UMServe.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, BIND_AUTO_CREATE);
     }
 
     public int getAuthStatus() {

@@ -262,7 +262,7 @@ public class MainFragmentPresenter extends MVPPresenter<MainFragmentContract.IVi
                 SPUtil.put(BaseApplication.getAppContext(), "WaybillUnLoadingTimeLimitDays", bean.getWaybillUnloadingTimeLimitDays());
                 // When the server value is blank, "10240" is stored instead.
                 SPUtil.put(BaseApplication.getAppContext(), "UploadPhoto", StringUtils.isBlank(bean.getUploadPhoto()) ? "10240" : bean.getUploadPhoto());
-                SPUtil.put(BaseApplication.getAppContext(), "PhotoCompress", StringUtils.isBlank(bean.getUploadPhoto()) ? "0" : bean.getPhotoCompress());//是否启用压缩
+                SPUtil.put(BaseApplication.getAppContext(), "PhotoCompress", StringUtils.isBlank(bean.getPhotoCompress()) ? "0" : bean.getPhotoCompress());//是否启用压缩
 
                 //区域文件版本与保存的不同时，重新下载
                 String AreaDataFileVersion = (String) SPUtil.get(BaseApplication.getAppContext(), "AreaDataFileVersion", "-1");

@@ -16,6 +16,6 @@ public class FileUtil {
      * 外部存储下的相对路径文件是否存在
      */
     public static boolean fileIsExists(String path) {
-        return new File(fileDirPath, path).exists();
+        return new File(Environment.getExternalStorageDirectory(), path).exists();
     }
 }

@@ -106,7 +106,7 @@ public class MapLocationUtil {
                     // Upload happens only when a callback is set, and the callback gets the
                     // location whether or not an upload is made.
                     if (!StringUtils.isBlank(tag)) {
-                        MapBean bean = new MapBean(tag, location.getAddress(), location.getLatitude(), location.getLatitude());
+                        MapBean bean = new MapBean(tag, location.getAddress(), location.getLatitude(), location.getLongitude());
                         uploadLocation(bean);
                     }
                     callback.onLocationChanged(location);

@@ -1,6 +1,7 @@
 package cn.tellerex.shipper.framework.mvp;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
+import cn.tellerex.shipper.MyReceiver;
 import cn.tellerex.shipper.R;
 import cn.tellerex.shipper.application.Constant;
 import cn.tellerex.shipper.framework.transformer.SwitchSchedulers;
@@ -30,6 +32,8 @@ public abstract class MVPActivity<V, P extends MVPPresenter> extends AppCompatAc
     protected P presenter;
 
     private CompositeSubscription subscriptions;
+
+    private final MyReceiver myReceiver = new MyReceiver();
 
     @Override
     @SuppressWarnings("unchecked")
@@ -64,6 +68,18 @@ public abstract class MVPActivity<V, P extends MVPPresenter> extends AppCompatAc
         if (presenter != null) {
             presenter.initData();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(myReceiver, new IntentFilter("myReceiver"));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(myReceiver);
     }
 
     @Override

@@ -226,8 +226,8 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
             return;
         }
 
-        // requestCode是请求码，用来判断页面跳转,5返回
-        if (requestCode == 5) {
+        // requestCode是请求码，用来判断页面跳转
+        if (requestCode == 10) {
             finish();
         }
     }

@@ -285,7 +285,7 @@ public class AuthenticationActivityTwo extends MVPActivity<AuthenticationContrac
             boolean suc = UserBizImpl.getInstanse().update(userBean);
             if (suc) {
                 navigateTo(MainActivity.class);
-                setResult(5, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             } else {
                 ToastUtil.showShortToastCenter("保存用户信息失败");

@@ -55,7 +55,7 @@ public class ForgetPassPresenter extends MVPPresenter<ForgetPassContract.IView, 
     }
 
     @Override
-    public void changePass(String mobile, String password, String verifyCode) {
+    public void changePass(String mobile, String verifyCode, String password) {
         view.showLoadingDialog();
         // The arguments go in as mobile, verify code, password. The registration call uses a
         // four-argument form in a different order, so check the constructor before reordering.

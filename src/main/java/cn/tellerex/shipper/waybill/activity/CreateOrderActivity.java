@@ -195,6 +195,7 @@ public class CreateOrderActivity
       tlLayout.setText(getResources().getString(R.string.title_createorder2));
       tvTitleLogin.setVisibility(View.GONE);
     }
+    presenter.waybillInfoShipperDetails(new OnlyIdBean(orderId));
   }
 
   @Override protected CreateOrderPresenter createPresenter() {
@@ -509,7 +510,7 @@ public class CreateOrderActivity
           presenter.waybillParamAdd(new WaybillParamAddBean("4", content));
         }
 
-        @Override public void onDeleteClick(String content, String id) {
+        @Override public void onDeleteClick(String id, String content) {
           presenter.waybillParamDelete(new OnlyIdBean(id));
         }
 

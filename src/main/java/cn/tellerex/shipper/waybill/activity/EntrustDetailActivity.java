@@ -150,7 +150,7 @@ public class EntrustDetailActivity extends MVPActivity<EntrustDetailConstract.IV
                 break;
             case R.id.ll_entruct_check:
                 Intent intent1 = new Intent(this, ShippingOrderActivity.class);
-                intent1.putExtra("id", entrustId);
+                intent1.putExtra("id", waybillNo);
                 startActivity(intent1);
                 break;
             case R.id.tv_copy:

@@ -458,7 +458,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
 
                 //确认装车
                 actionType = "2";
-                llPhone.setVisibility(View.GONE);
+                llPhone.setVisibility(View.VISIBLE);
                 tvPay.setText("确认装车正常");
                 llZhuangtai.setVisibility(View.VISIBLE);
                 tvZhuangtai.setText("货物已装车");

@@ -551,7 +551,7 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
             case R.id.ll_entruct_check:
                 Intent in = new Intent(mContext, ShippingOrderActivity.class);
                 // Requires waybillDetail, which exists only after initData has run.
-                in.putExtra("id", waybillDetail.getId());
+                in.putExtra("id", waybillDetail.getWaybillNo());
                 startActivity(in);
                 break;
             case R.id.rl_transport_choose:
@@ -591,7 +591,7 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
                 }
 
                 @Override
-                public void onDeleteClick(String payType, String id) {
+                public void onDeleteClick(String id, String payType) {
                     presenter.waybillParamDelete(new OnlyIdBean(id));
                 }
 

@@ -110,6 +110,7 @@ public class AssignCarActivity extends MVPActivity<AssignCarContract.IView, Assi
         ArrayList<FindCarListBean.CarEntity> data = getIntent().getParcelableArrayListExtra("data");
         if (data != null) {
             assignedCars.addAll(data);
+            tvOk.setText("确定(" + assignedCars.size() + ")");
             carAdapter = new AssignCarAdapter(AssignCarActivity.this, data);
         } else
             carAdapter = new AssignCarAdapter(AssignCarActivity.this, new ArrayList<>());

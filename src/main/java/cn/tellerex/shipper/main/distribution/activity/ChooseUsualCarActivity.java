@@ -259,8 +259,6 @@ LinearLayout fist;
                 startActivityForResult(intent, 201);
                 break;
             case R.id.tv_title_login:
-                // onActivityResult only acts on result code 109, so a result from this screen is
-                // ignored unless it returns that code.
                 Intent i = new Intent(this, DistributionActivity.class);
                 i.putExtra("source", 202);
                 startActivityForResult(i, 202);
@@ -318,9 +316,6 @@ LinearLayout fist;
 
 
     private int scrollOffset = 0;
-    /**
-     * userName is only handed back to the filter screen; getPostBean does not send it.
-     */
     private String phone = "", userName = "", carLength = "", carModel = "";
     private RouteBean fromRoute, toRoute;
 
@@ -338,6 +333,7 @@ LinearLayout fist;
         postBean.setCarLengthList(carLengthList);
         postBean.setCarModelList(carModelList);
         postBean.setMobile(phone);
+        postBean.setTrueName(userName);
         return postBean;
     }
 
@@ -362,7 +358,7 @@ LinearLayout fist;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the filter result code is handled; the request code is not checked.
+        // The filter result is handled by its result code alone; the request code is not checked.
         if (resultCode == 109) {
             carLengthList.clear();
             carModelList.clear();
@@ -393,6 +389,10 @@ LinearLayout fist;
             } else {
                 carModelList.add(carModel);
             }
+            presenter.loadUsualCar(false);
+        }
+        if (requestCode == 202) {
+            presenter.loadUsualCar(false);
         }
     }
 

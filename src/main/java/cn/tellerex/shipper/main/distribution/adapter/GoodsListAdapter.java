@@ -173,6 +173,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                 });
             } else {
                 holder.phoneIcon.setBackground(context.getResources().getDrawable(R.mipmap.phone_gray));
+                holder.phoneIcon.setOnClickListener(null);
             }
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -370,6 +370,8 @@ public class FindCarFragment extends MVPFragment<FindCarContract.IView, FindCarP
                 Intent intent = new Intent(mContext, RouteNeedActivity.class);
                 intent.putExtra("routeC", carLength);
                 intent.putExtra("routeX", carModel);
+                intent.putExtra("mobile", mobile);
+                intent.putExtra("name", carLicenseNumber);
                 intent.putExtra("source", 203);
                 startActivityForResult(intent, 109);
                 break;

@@ -2,6 +2,7 @@ package cn.tellerex.shipper.main.distribution.presenter;
 
 import cn.tellerex.shipper.bean.BaseBean;
 import cn.tellerex.shipper.bean.ConfigDataBean;
+import cn.tellerex.shipper.bean.DefaoltCoonfig;
 import cn.tellerex.shipper.bean.GoodsDetailCBean;
 import cn.tellerex.shipper.framework.mvp.MVPPresenter;
 import cn.tellerex.shipper.framework.rx.RxSubscriber;
@@ -12,6 +13,7 @@ import cn.tellerex.shipper.postBean.OnlyIdBean;
 import cn.tellerex.shipper.postBean.WaybillInfoAddBean;
 import cn.tellerex.shipper.postBean.WaybillParamAddBean;
 import cn.tellerex.shipper.postBean.WaybillParamBean;
+import cn.tellerex.shipper.utils.StringUtils;
 import cn.tellerex.shipper.utils.ToastUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,9 +26,32 @@ import java.util.List;
  */
 public class GoodSupplyEditPresenter extends MVPPresenter<GoodSupplyEditContract.IView, DeliveryModel> {
 
+    /**
+     * A new entry (no id) starts from the waybill defaults, as the delivery form does.
+     */
     @Override
     protected void initData() {
+        if (StringUtils.isBlank(view.getIds())) {
+            addSubscription(model.getWaybillDefaultConfig(), new RxSubscriber() {
+                @Override
+                protected void onSuccess(Object o) {
+                    BaseBean result = (BaseBean) o;
+                    if (result.isSuccess()) {
+                        view.initData(JSONObject.parseObject(result.getData(), DefaoltCoonfig.class));
+                    } else {
+                        ToastUtil.showShortToastCenter(result.getMessage());
+                    }
+                }
 
+                @Override
+                protected void onFailure(String msg) {
+                    ToastUtil.showShortToastCenter(msg);
+                    if (msg.equals("验证失败")) {
+                        view.toLogin();
+                    }
+                }
+            });
+        }
     }
 
     @Override

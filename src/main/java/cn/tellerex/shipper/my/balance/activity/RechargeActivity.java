@@ -190,16 +190,19 @@ public class RechargeActivity extends MVPActivity<RechargeContract.IView, RechaP
 
     /**
      * No Looper is passed, so the handler binds to the main looper of the thread that creates the
-     * activity. A handled result is parsed into PayBackBean, and its out_trade_no goes to the
+     * activity. A 9000 result's "result" is parsed into PayBackBean, and its out_trade_no goes to the
      * presenter.
      */
     @SuppressLint("HandlerLeak")
     private Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 9000) {
-                PayBackBean backBean = JSONObject.parseObject(msg.obj.toString(), PayBackBean.class);
+            Map<String, String> pay = (Map<String, String>) msg.obj;
+            if ("9000".equals(pay.get("resultStatus"))) {
+                PayBackBean backBean = JSONObject.parseObject(pay.get("result"), PayBackBean.class);
                 presenter.moneyRechargeCheckResult(new PayEndPostBean(backBean.getAlipay_trade_app_pay_response().getOut_trade_no()));
+            } else {
+                ToastUtil.showShortToastCenter(pay.get("memo"));
             }
         }
     };

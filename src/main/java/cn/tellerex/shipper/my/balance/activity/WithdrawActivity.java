@@ -205,7 +205,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                             tvBankNum.setVisibility(View.VISIBLE);
                             tvBankNum.setText(MyStringUtil.subBankCardLast4(WithdrawActivity.this, bank.getBankCardNumber()));
                         }
-                        if (TextUtils.isEmpty(bank.getBackgroundImageUrl())) {
+                        if (TextUtils.isEmpty(bank.getIcon())) {
                             Glide.with(WithdrawActivity.this)
                                     .load(R.mipmap.logo_bank_nomal).into(ivBank);
                         } else {
@@ -316,8 +316,8 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
                         .apply(new RequestOptions().error(R.mipmap.logo_bank_nomal).placeholder(R.mipmap.logo_bank_nomal))
                         .into(ivBank);
 
-                // Only tvTip is toggled here; ivTip keeps whatever visibility it already had.
                 tvTip.setVisibility(selectedCard.getNeedComplete().equals("1")?View.VISIBLE:View.GONE);
+                ivTip.setVisibility(tvTip.getVisibility());
             }else {
                 tvBankName.setText("请添加银行卡");
                 tvBankNum.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package cn.tellerex.shipper.my.personal.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,6 +71,7 @@ public class LocalityActivity extends MVPActivity<LocalityContract.IView, Locali
     @Override
     protected void initView() {
         tvTitleTitle.setText("地区");
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
 
         apvAddress.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
 

@@ -135,12 +135,14 @@ public class GetPointActivity extends MVPActivity<GetPointContract.IView, GetPoi
   private Handler payHandler = new Handler() {
     @Override
     public void handleMessage(Message msg) {
-      int code = msg.what;
-      if (code == 9000) {
-        // msg.obj is serialised and parsed as PayBackBean. Its out_trade_no is sent to the server
+      Map<String, String> pay = (Map<String, String>) msg.obj;
+      if ("9000".equals(pay.get("resultStatus"))) {
+        // The map's "result" is parsed as PayBackBean. Its out_trade_no is sent to the server
         // to confirm the recharge.
-        PayBackBean result = JSONObject.parseObject(msg.obj.toString(), PayBackBean.class);
+        PayBackBean result = JSONObject.parseObject(pay.get("result"), PayBackBean.class);
         presenter.moneyRechargeCheckResult(new PayEndPostBean(result.getAlipay_trade_app_pay_response().getOut_trade_no()));
+      } else {
+        ToastUtil.showShortToastCenter(pay.get("memo"));
       }
     }
   };

@@ -80,8 +80,6 @@ public class AskActivity extends MVPActivity<AskContract.IView, AskPresenter> im
     private boolean atBottom = false;
     /**
      * Points per invite that has completed a first order: score1 for drivers, score2 for shippers.
-     * They stay "0" until showCode supplies values, so refreshData run earlier computes a total of
-     * 0.
      */
     private String score1 = "0", score2 = "0";
     private InviteCodeBean inviteCode;

@@ -65,7 +65,6 @@ public class BQCardActivity extends MVPActivity<AddCardContract.IView, AddCardPr
         }else {
             etCardNum.setText(number);
         }
-        etCardNum.setText(getResources().getString(R.string.bank_card)+number.substring(number.length() - 4, number.length()));
         // cardId comes from the "id" extra and is sent unchanged with the add request.
         cardId = getIntent().getStringExtra("id");
     }

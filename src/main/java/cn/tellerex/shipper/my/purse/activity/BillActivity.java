@@ -170,10 +170,6 @@ public class BillActivity extends MVPActivity<BillContract.IView, BillPresenter>
 
                     @Override
                     public void onWheeled(int index, String msg) {
-                        // Scrolling the wheel updates the label and changeType without reloading;
-                        // only operater triggers a refresh.
-                        changeType = msg;
-                        tvChangeType.setText(changeType);
                     }
                 });
                 break;

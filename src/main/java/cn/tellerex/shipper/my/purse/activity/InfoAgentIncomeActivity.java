@@ -220,14 +220,15 @@ public class InfoAgentIncomeActivity extends MVPActivity<InfoAgentIncomeConstrac
             rb1.setText(String.format(getResources().getString(R.string.add_income_bold), "\u00a5" + bean.getInfo()));
             rb2.setText(String.format(getResources().getString(R.string.add_agent_bold), "\u00a5" + bean.getAgent()));
         }
-        // Only the visible page reloads its list. The other page only receives the new year and
-        // month.
+        // Only the visible page reloads its list, when its period changed (its first load is its
+        // own). The other page only receives the new year and month.
         int index = qmuiVp.getCurrentItem();
         for(int i = 0; i < 2; i++) {
             InfoAgentIncomeFragment fragment = (InfoAgentIncomeFragment) fragments.get(i);
+            boolean changed = fragment.getYear() != year || fragment.getMonth() != month;
             fragment.setYear(year);
             fragment.setMonth(month);
-            if(i == index) {
+            if(i == index && changed) {
                 fragment.refreshList();
             }
         }

@@ -30,9 +30,8 @@ public class AskEarnDriverPresenter extends MVPPresenter<AskEarnDriverConstract.
 
     @Override
     protected void initData() {
-        // Summary and first page are requested together, and neither waits for the other's result.
+        // Only the summary loads at start. The list waits for the view to call getData.
         loadIncomeSummary();
-        getData(false);
     }
 
     private void loadIncomeSummary() {

@@ -77,6 +77,7 @@ public class AskEarnShipperPresenter extends MVPPresenter<AskEarnShipperConstrac
                     DriverAndShipperData data = JSONObject.parseObject(baseBean.getData(), DriverAndShipperData.class);
                     view.setData(data);
                 } else {
+                    view.ifLoadMore(false, false);
                     ToastUtil.showShortToastCenter(baseBean.getMessage());
                 }
             }

@@ -29,10 +29,9 @@ public class AskPresenter extends MVPPresenter<AskContract.IView, AskModel> {
 
     @Override
     protected void initData() {
-        // These three requests start together and may complete in any order.
+        // The rule and the code start together; the summaries wait for the code's reward scores.
         loadInviteRule();
         loadInviteCode();
-        loadIncomeSummary(1);
     }
 
     // Type 1 is loaded first and kept, then type 2 is loaded and both are shown together.
@@ -118,6 +117,7 @@ public class AskPresenter extends MVPPresenter<AskContract.IView, AskModel> {
                 if (bean.isSuccess()) {
                     InviteCodeBean data = JSONObject.parseObject(bean.getData(), InviteCodeBean.class);
                     view.showCode(data);
+                    loadIncomeSummary(1);
                 } else {
                     ToastUtil.showShortToastCenter(bean.getMessage());
                 }

@@ -27,10 +27,6 @@ public class InfoEarnPresenter extends MVPPresenter<InfoEarnContract.IView, Info
 
     @Override
     protected void initData() {
-        // The summary and the first list page are requested independently, so either may arrive
-        // first.
-        loadInfoSummary();
-        getData(false);
     }
 
     public void loadInfoSummary() {

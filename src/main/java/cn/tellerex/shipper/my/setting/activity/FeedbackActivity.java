@@ -309,8 +309,13 @@ public class FeedbackActivity extends MVPActivity<FeedbackContract.IView, Feedba
     public void upLoad(String filePath, String sign) {
         UploadPictureUtil.upload(filePath, sign, new UploadPictureUtil.UploadResult() {
             @Override
-            public void onSuccess(String url) {
-                uploadOK(true, url);
+            public void onSuccess(final String url) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadOK(true, url);
+                    }
+                });
             }
 
             @Override

@@ -45,7 +45,7 @@ public class IntroductionActivity extends MVPActivity {
 
     @Override
     protected AboutPresenter createPresenter() {
-        return new AboutPresenter();
+        return null;
     }
 
     @Override

@@ -303,8 +303,13 @@ public class TSZXActivity extends MVPActivity<TSZXContract.IView, TSZXPresenter>
 
         UploadPictureUtil.upload(url, path, new UploadPictureUtil.UploadResult() {
             @Override
-            public void onSuccess(String s) {
-                uploadOK(true, s);
+            public void onSuccess(final String s) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        uploadOK(true, s);
+                    }
+                });
             }
 
             @Override

@@ -395,6 +395,8 @@ public class TransportActivity extends MVPActivity<TransportConstract.IView,Tran
         // Placeholder at index 0 stands for "all accounts", which offsets every real account by
         // one in the picker.
         accountNames.add("全部账户");
+        tvChangeType.setText(accountNames.get(0));
+        tvChangeTypeTop.setText(accountNames.get(0));
         for (DataBean item: accountList) {
             accountNames.add(item.getDisplayName());
         }

@@ -68,8 +68,9 @@ public class TransportRecordAdapter extends BaseRecyclerAdapter<TransportRecordB
                 }
             });
         } else {
-            // A recycled holder may come from a -1 row, so the icon is removed explicitly.
+            // A recycled holder may come from a -1 row, so the icon and the tap are removed explicitly.
             holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            holder.tvStatus.setOnClickListener(null);
         }
 
     }
