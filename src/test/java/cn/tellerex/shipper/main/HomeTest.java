@@ -142,16 +142,22 @@ public class HomeTest {
         assertEquals("goodSupply", app.top().getIntent().getStringExtra("order"));
         assertTrue(app.top() instanceof CreateOrderActivity2);
         app.back();
+        app.waitIdle();
         app.tap("iv_distribution");
+        app.waitIdle();
         assertTrue(app.top() instanceof DistributionActivity);
         app.back();
+        app.waitIdle();
         app.tap("tv_all");
+        app.waitIdle();
         assertTrue(app.top() instanceof GoodSupplyActivity);
         app.back();
+        app.waitIdle();
         app.tap("tv_message");
         app.waitIdle();
         assertTrue(app.top() instanceof MessageActivity);
         app.back();
+        app.waitIdle();
         app.tap("tv_promotion");
         assertTrue(app.top() instanceof AskActivity);
     }
