@@ -11,8 +11,8 @@ for f in $T/aars/*.aar; do
   d=$T/aar/$n
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -o -q "$f"); fi
   case "$n" in androidx.test*) out=$T/test-classes ;; *) out=$T/classes ;; esac
-  [ -f "$d/classes.jar" ] && (cd $out && unzip -o -q "$d/classes.jar" -x 'META-INF/*')
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd $out && unzip -o -q "$j" -x 'META-INF/*'); done
+  [ -f "$d/classes.jar" ] && (cd $out && unzip -o -q "$d/classes.jar" -x 'META-INF/*' 'com/alipay/sdk/app/PayTask*')
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd $out && unzip -o -q "$j" -x 'META-INF/*' 'com/alipay/sdk/app/PayTask*'); done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     S="$S -S $d/res"
     P="$P:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"

@@ -48,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -94,6 +95,19 @@ public class AppHost {
             super(testClass);
         }
 
+        /** Ends the test's app as its process would end, so that none of its late answers reaches the next test. */
+        @Override
+        protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+            try {
+                Class.forName(AppHost.class.getName(), true, bootstrappedMethod.getDeclaringClass().getClassLoader())
+                        .getMethod("closeCurrent").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                super.afterTest(method, bootstrappedMethod);
+            }
+        }
+
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
@@ -117,11 +131,25 @@ public class AppHost {
         }
     }
 
+    private static AppHost current;
+
     private final List<Entry> stack = new ArrayList<>();
     private final List<Intent> outside = new ArrayList<>();
     private Activity last;
     private int outsideShown;
     private int toastsShown;
+
+    public AppHost() {
+        current = this;
+    }
+
+    /** Destroys the activities that the last test left, topmost first; their pending requests are dropped. */
+    public static void closeCurrent() {
+        for (int i = current == null ? -1 : current.stack.size() - 1; i >= 0; i--) {
+            destroy(current.stack.remove(i));
+        }
+        current = null;
+    }
 
     /** The stand-in started for this JVM, or null when shipper.server was given from outside. */
     public static StubServer server() {

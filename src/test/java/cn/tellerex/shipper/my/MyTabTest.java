@@ -83,7 +83,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void theServiceTilesOpenAScreenAnInviteCodeTheDialerAndATip() {
+    public void theServiceTilesOpenAScreenAnInviteCodeTheDialerATipAndSayWhatIsNotOpenYet() {
         AppHost.server().addUser("13900800022", "pass01", 2);
         myTab("13900800022");
         app.tap("\"钱包\"");
@@ -101,6 +101,8 @@ public class MyTabTest {
         assertEquals("tel:4000000000", dial.getDataString());
         app.tap("\"保险\"");
         assertEquals("保险服务即将上线", app.toast());
+        app.tap("\"运输险\"");
+        assertEquals("暂未开通,敬请期待！", app.toast());
     }
 
     @Test

@@ -57,6 +57,17 @@ public class EntrustTest {
         app.waitIdle();
     }
 
+    /** A bailor's waybill released from entrust E501 and taken by a driver, on the 签订中 list; returns its id. */
+    private String takenEntrustWaybill(String mobile) {
+        String token = ShipperSteps.shipper(mobile);
+        ShipperSteps.bailor(token);
+        String r = ShipperSteps.post("Waybill/Order/Entrust/Release", "{\"id\":\"E501\"}", token);
+        String id = r.replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        ShipperSteps.step(id, "take");
+        openSigning(app, mobile);
+        return id;
+    }
+
     @SuppressWarnings("unchecked")
     private List<SmartTableBean> sheet() throws Exception {
         Field f = app.view("st").getClass().getDeclaredField("tableData");
@@ -115,12 +126,7 @@ public class EntrustTest {
 
     @Test
     public void theFormOfAWaybillFromAnEntrustKeepsItsTermsAndLinksItsSheet() throws Exception {
-        String token = ShipperSteps.shipper("13901100104");
-        ShipperSteps.bailor(token);
-        String r = ShipperSteps.post("Waybill/Order/Entrust/Release", "{\"id\":\"E501\"}", token);
-        String id = r.replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
-        ShipperSteps.step(id, "take");
-        openSigning(app, "13901100104");
+        String id = takenEntrustWaybill("13901100104");
         app.tap("\"发起运单\"");
         app.waitIdle();
         assertEquals("徐卫东", text("et_shouhuo_name"));
@@ -133,6 +139,17 @@ public class EntrustTest {
         assertEquals("冷轧板卷 1.0*1250", rows.get(7).getB());
         assertEquals("冷轧板卷 1.5*1500", rows.get(8).getB());
         assertEquals("31.00", rows.get(9).getG());
+    }
+
+    @Test
+    public void theDetailOfAWaybillFromAnEntrustOpensTheSheetByItsNumber() throws Exception {
+        String id = takenEntrustWaybill("13901100107");
+        app.tap("tv_chufadi");
+        app.waitIdle();
+        app.tap("ll_entruct_check");
+        app.waitIdle();
+        assertTrue(app.top() instanceof ShippingOrderActivity);
+        assertEquals(ShipperSteps.stored("13901100107", id).get("waybillNo"), sheet().get(0).getB());
     }
 
     @Test

@@ -677,7 +677,7 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
                 break;
             case R.id.ll_entruct_check://委托单查看
                 Intent intent2 = new Intent(this, ShippingOrderActivity.class);
-                intent2.putExtra("id", waybillDetail.getId());
+                intent2.putExtra("id", waybillDetail.getWaybillNo());
                 startActivity(intent2);
                 break;
             case R.id.tv_copy://复制

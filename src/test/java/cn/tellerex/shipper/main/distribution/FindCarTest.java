@@ -37,6 +37,17 @@ public class FindCarTest {
         app.waitIdle();
     }
 
+    /** Picks 无锡市 (全市) as the origin. */
+    private void originWuxi() {
+        app.tap("ll_chufadi");
+        app.waitIdle();
+        app.item("rvList", 9);
+        app.tap("\"江苏省\"");
+        app.tap("\"无锡市\"");
+        app.tap("\"全市\"");
+        app.waitIdle();
+    }
+
     private String text(String id) {
         return ((TextView) app.view(id)).getText().toString();
     }
@@ -67,19 +78,36 @@ public class FindCarTest {
         app.tap("bt_ok");
         app.waitIdle();
         assertEquals(2, Steps.rows(app, "rv_list"));
-        app.tap("ll_chufadi");
-        app.waitIdle();
-        app.item("rvList", 9);
-        app.tap("\"江苏省\"");
-        app.tap("\"无锡市\"");
-        app.tap("\"全市\"");
-        app.waitIdle();
+        originWuxi();
         assertEquals("无锡市", text("tv_chufadi"));
         assertEquals(1, Steps.rows(app, "rv_list"));
         assertEquals("孙立新", text("tv_name"));
         app.tap("iv_phone");
         app.tap("bt_cal");
         assertEquals("tel:13951610008", app.lastOutsideIntent().getData().toString());
+    }
+
+    @Test
+    public void theOriginPickerKeepsAHistoryAndOkClearsTheOrigin() {
+        openTrucks(AppHost.server().addUser("13900900503", "pass01", 2));
+        int all = Steps.rows(app, "rv_list");
+        originWuxi();
+        int wuxi = Steps.rows(app, "rv_list");
+        assertTrue(wuxi < all);
+        app.tap("ll_chufadi");
+        app.waitIdle();
+        assertEquals("无锡市", text("tv_name"));
+        app.tap("btn_ok");
+        app.waitIdle();
+        assertEquals("", text("tv_chufadi"));
+        assertEquals(all, Steps.rows(app, "rv_list"));
+        app.tap("ll_chufadi");
+        app.waitIdle();
+        assertEquals(1, Steps.rows(app, "rv"));
+        app.tap("ll_layout");
+        app.waitIdle();
+        assertEquals("无锡市", text("tv_chufadi"));
+        assertEquals(wuxi, Steps.rows(app, "rv_list"));
     }
 
     @Test
