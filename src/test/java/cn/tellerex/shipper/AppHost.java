@@ -265,6 +265,18 @@ public class AppHost {
 
     /** Presses the back key on the top window: a showing dialog or popup, else the top activity. */
     public void back() {
+        // a user lets a loading dialog go before pressing Back; one left up with nothing loading is pressed away
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20000 / STEP_MS && topWindow().findViewById(id("pb_login")) != null
+                && (server() != null && server().inFlight() > 0 || !looper.isIdle() || rxWorking()); i++) {
+            looper.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
+            follow();
+            try {
+                Thread.sleep(STEP_MS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         View w = topWindow();
         w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
