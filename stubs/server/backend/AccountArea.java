@@ -117,7 +117,7 @@ class AccountArea {
     }
 
     private static JSONObject loggedIn(Store st, Store.User u) {
-        JSONObject d = Areas.userJson(u);
+        JSONObject d = Areas.userJson(st, u);
         d.put("accessToken", st.login(u));
         return d;
     }

@@ -27,16 +27,11 @@ class Areas {
     }
 
     /** The user as the app's greendao UserBean reads it, with the order counters computed from the waybills. */
-    static JSONObject userJson(Store.User u) {
+    static JSONObject userJson(Store st, Store.User u) {
         JSONObject d = new JSONObject(true);
         d.putAll(u.profile);
-        JSONObject view = new JSONObject(true);
-        view.put("unReleased", 0);
-        view.put("published", 0);
-        view.put("inTransit", 0);
-        view.put("signing", 0);
-        d.put("orderView", view);
-        d.put("orderTotal", "0");
+        d.put("orderView", WaybillArea.orderView(st, u));
+        d.put("orderTotal", String.valueOf(Waybills.orderTotal(u)));
         return d;
     }
 }

@@ -206,7 +206,7 @@ class GoodsArea {
         Waybills.waybills(u).add(w);
         if ("1".equals(w.getString("assignedToDriver"))) {
             u.data.put("lastAssigned", w.getJSONArray("driverUserIdList"));
-            List<String> invited = u.list("invitedDrivers");
+            List<String> invited = u.list("assignedDrivers");
             for (Object d : w.getJSONArray("driverUserIdList")) {
                 invited.remove(String.valueOf(d));
                 invited.add(0, String.valueOf(d));

@@ -16,9 +16,7 @@ class LayoutArea {
         s.on("UserCenter/Shipper/IndexData", r -> {
             PersonalArea.review(st, r.user);
             AskArea.settle(st, r.user);
-            JSONObject d = Areas.userJson(r.user);
-            d.put("orderView", WaybillArea.orderView(st, r.user));
-            return d;
+            return Areas.userJson(st, r.user);
         });
         s.on("ConfigData/Global", r -> st.seed.getJSONObject("config"));
         s.on("Layout/Adv", r -> byPage(st, "adv", r.str("pageCode"), r.str("positionCode")));

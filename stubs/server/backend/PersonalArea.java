@@ -98,7 +98,7 @@ class PersonalArea {
             r.user.profile.put("auditRemark", "");
             return null;
         });
-        s.on("UserIndex/BaseInfo", r -> Areas.userJson(r.user));
+        s.on("UserIndex/BaseInfo", r -> Areas.userJson(st, r.user));
         s.on("UserInfo/Detail", r -> {
             JSONObject region = (JSONObject) r.user.data.getOrDefault("usualAddress", r.user.data.get("area"));
             JSONObject d = new JSONObject(true);

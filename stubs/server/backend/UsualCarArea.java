@@ -52,7 +52,7 @@ class UsualCarArea {
         s.on("Driver/QueryByPhoneNumber", r -> Waybills.page(st.seedList("drivers").stream().map(o -> (JSONObject) o)
                 .filter(d -> d.getString("driverTelephone").equals(r.str("mobile")))
                 .map(d -> Waybills.car(st, r, d)).collect(Collectors.toList()), r));
-        s.on("Driver/InvitedList", r -> Waybills.page(r.user.<String>list("invitedDrivers").stream()
+        s.on("Driver/InvitedList", r -> Waybills.page(r.user.<String>list("assignedDrivers").stream()
                 .map(id -> Waybills.car(st, r, Waybills.driver(st, id))).collect(Collectors.toList()), r));
         s.on("Driver/Details", r -> {
             JSONObject d = Waybills.driverOf(st, r.str("id"));

@@ -385,19 +385,32 @@ public class AppHost {
      * arrive) for the n-th newest waybill of the user logged in, and prints the answer.
      */
     @SuppressWarnings("unchecked")
-    public void driver(String step, int n) throws IOException {
+    public void driver(String step, int n) {
         String token = (String) cn.tellerex.shipper.utils.SPUtil.get(RuntimeEnvironment.getApplication(),
                 cn.tellerex.shipper.application.Constant.TOKEN, "");
         List<java.util.Map<String, Object>> waybills = (List<java.util.Map<String, Object>>) server().store.byToken(token).data.get("waybills");
         String json = "{\"orderId\":\"" + waybills.get(waybills.size() - 1 - n).get("id") + "\",\"step\":\"" + step + "\"}";
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + "Stub/Driver/Step").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
-            System.out.println(in.useDelimiter("\\A").next());
+        System.out.println(post("Stub/Driver/Step", json, null));
+    }
+
+    /** Posts JSON to the stand-in as another program (or the user's app elsewhere) would, with the token unless null; the answer's text. */
+    public static String post(String path, String json, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(path, e);
         }
     }
 

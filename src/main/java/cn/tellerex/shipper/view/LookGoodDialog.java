@@ -10,10 +10,16 @@ import cn.tellerex.shipper.R;
  * Asks before points are spent on viewing a goods source; answers through BaseDialog.ClickListener.
  */
 public class LookGoodDialog extends BaseDialog {
+    private String title;
     private String tip;
 
     public LookGoodDialog(Context context, String tip) {
+        this(context, "提示", tip);
+    }
+
+    protected LookGoodDialog(Context context, String title, String tip) {
         super(context);
+        this.title = title;
         this.tip = tip;
     }
 
@@ -24,7 +30,7 @@ public class LookGoodDialog extends BaseDialog {
 
     @Override
     public void bindView() {
-        ((TextView) findViewById(R.id.tv_title)).setText("提示");
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
         ((TextView) findViewById(R.id.tv_content)).setText(tip);
         TextView btnOk = findViewById(R.id.btn_ok);
         btnOk.setText("确定");

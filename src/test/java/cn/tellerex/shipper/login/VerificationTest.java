@@ -30,8 +30,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -95,14 +93,8 @@ public class VerificationTest {
         post(token, "UserCenter/Shipper/IndexData", "");
     }
 
-    private static void post(String token, String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+    private static void post(String token, String path, String body) {
+        AppHost.post(path, body, token);
     }
 
     /** The objects this test put into the stand-in's OSS bucket. */

@@ -1,14 +1,6 @@
 package cn.tellerex.shipper.main.distribution;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,25 +29,11 @@ final class Steps {
 
     /** Posts the JSON body as this user; returns the answer. */
     static String post(Store.User u, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Authorization", "Bearer " + AppHost.server().store.login(u));
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(com.alibaba.fastjson.JSON.parseObject(json).toJSONString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-                String answer = sc.next();
-                if (!answer.contains("\"success\":true")) {
-                    throw new AssertionError(path + ": " + answer);
-                }
-                return answer;
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        String answer = AppHost.post(path, com.alibaba.fastjson.JSON.parseObject(json).toJSONString(), AppHost.server().store.login(u));
+        if (!answer.contains("\"success\":true")) {
+            throw new AssertionError(path + ": " + answer);
         }
+        return answer;
     }
 
     /** Drags the list of this SmartRefreshLayout down from its start (refresh) or up from its end (load more). */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import cn.tellerex.shipper.AppHost;
 import cn.tellerex.shipper.R;
-import cn.tellerex.shipper.my.point.activity.MyPointActivity;
 import cn.tellerex.shipper.my.shop.activity.ProductDetailActivity;
 
 import com.alipay.sdk.app.PayTask;
@@ -18,13 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import backend.Store;
 
@@ -48,13 +43,8 @@ public class PointsTest {
     }
 
     /** Posts to the stand-in as the user does from elsewhere in the app; returns the answer. */
-    public static String post(Store.User u, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + AppHost.server().store.login(u));
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    public static String post(Store.User u, String path, String json) {
+        return AppHost.post(path, json, AppHost.server().store.login(u));
     }
 
     /**

@@ -45,12 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 /** Wallet part 1: the wallet screen, bank cards, deposits, bills, coupons and the invitation page. */
 @RunWith(AppHost.Runner.class)
@@ -60,25 +54,9 @@ public class WalletTest {
 
     /** Posts to the stand-in as the user with this token (null: a stand-in-only path) and returns the answer's data. */
     static String post(String path, String json, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (token != null) {
-                c.setRequestProperty("Authorization", "Bearer " + token);
-            }
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                JSONObject answer = JSON.parseObject(s.useDelimiter("\\A").next());
-                assertTrue(path + ": " + answer.getString("message"), answer.getBooleanValue("success"));
-                return answer.getString("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JSONObject answer = JSON.parseObject(AppHost.post(path, json, token));
+        assertTrue(path + ": " + answer.getString("message"), answer.getBooleanValue("success"));
+        return answer.getString("data");
     }
 
     /** Goods the user publishes (Jiangsu Suzhou to Shanghai); the id of the goods/waybill record. */

@@ -140,5 +140,6 @@ public class UsualCarTest {
         app.waitIdle();
         assertEquals("赵志刚", text(app, "tv_name"));
         assertEquals("浙A8B113", text(app, "tv_paizhao"));
+        assertTrue(AppHost.post("UserCenter/Shipper/IndexData", "{}", AppHost.server().store.login(u)).contains("\"success\":true"));
     }
 }
