@@ -297,7 +297,6 @@ class GoodsArea {
             d.put("shipperTelephone", owner.mobile);
             d.put("companyName", p.getString("companyName"));
             d.put("orderTotal", String.valueOf(Waybills.orderTotal(owner)));
-            d.put("creditLevel", p.getString("credit"));
             d.put("excellentRatio", "");
             d.put("authStatus", p.getString("authStatus"));
             d.put("shipperUserId", owner.id);
@@ -331,6 +330,9 @@ class GoodsArea {
             JSONObject d = Waybills.pick(goods, "id", "waybillNo", "backgroundIcon", "goodsName", "handingType", "payType",
                     "goodsType", "loadingTime", "goodsFreight", "driverDeposit", "shipperRemark", "assignedToDriver");
             d.putAll(shipper());
+            if (owner != null) {
+                d.put("creditLevel", PersonalArea.creditLevel(st, owner.profile.getIntValue("credit")).getString("name"));
+            }
             d.put("waybillInfoType", goods.getIntValue("waybillInfoType"));
             d.put("fromPlace", Waybills.place(goods, "from"));
             d.put("targetPlace", Waybills.place(goods, "target"));

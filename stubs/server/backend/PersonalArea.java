@@ -179,12 +179,7 @@ class PersonalArea {
         s.on("Credit/Summary", r -> {
             JSONObject range = st.seed.getJSONObject("creditRange");
             int v = r.user.profile.getIntValue("credit"), min = range.getIntValue("min"), max = range.getIntValue("max");
-            JSONObject level = null;
-            for (Object o : st.seedList("creditLevels")) {
-                if (v >= ((JSONObject) o).getIntValue("from")) {
-                    level = (JSONObject) o;
-                }
-            }
+            JSONObject level = creditLevel(st, v);
             JSONObject d = new JSONObject(true);
             d.put("creditValue", String.valueOf(v));
             d.put("creditPercentage", String.valueOf((v - min) * 100 / (max - min)));
@@ -263,6 +258,17 @@ class PersonalArea {
     }
 
     /** The stand-in's review, run by UserCenter/Shipper/IndexData (see the rule at the top of this file). */
+    /** The seed's credit level {from, level, name, ratio} that this credit value reaches. */
+    static JSONObject creditLevel(Store st, int v) {
+        JSONObject level = null;
+        for (Object o : st.seedList("creditLevels")) {
+            if (v >= ((JSONObject) o).getIntValue("from")) {
+                level = (JSONObject) o;
+            }
+        }
+        return level;
+    }
+
     static void review(Store st, Store.User u) {
         JSONObject p = u.profile;
         JSONObject a = (JSONObject) u.data.get("auth");

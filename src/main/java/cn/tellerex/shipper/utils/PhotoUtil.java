@@ -51,9 +51,7 @@ public class PhotoUtil {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(file));
-        context.sendBroadcast(intent);
+        galleryAddPic(file);
         return file;
     }
 }
