@@ -223,7 +223,7 @@ class WaybillArea {
     private static Object evaluate(Store st, Req r) {
         String id = r.str("waybillId").isEmpty() ? r.str("id") : r.str("waybillId");
         JSONObject w = Waybills.mine(r, id);
-        if (!"4".equals(Waybills.main(w)) || Waybills.blank(w.getString("driverUserId"))) {
+        if (Waybills.parse(Waybills.sub(w)) < 600 || Waybills.blank(w.getString("driverUserId"))) {
             throw new Fail("运单完结后才能评价");
         }
         if ("1".equals(w.getString("shipperEvaluated"))) {
@@ -307,6 +307,7 @@ class WaybillArea {
                 "unloadingTime", "unloadingAddress", "payType", "shipperRemark", "shipperDeposit", "oilCardFreight",
                 "payTime", "subStatus", "cancelStatus", "cancelReason", "mainStatus", "shipperSignedTime",
                 "driverSignedTime", "actualFreight");
+        d.put("shipperDeposit", Waybills.blank(w.getString("shipperDeposit")) ? "0" : w.getString("shipperDeposit"));
         d.put("waybillFactoryCompanyId", w.getString("companyId"));
         JSONObject te = EntrustArea.transportEnterprise(st, w.getString("transportEnterpriseId"));
         d.put("waybillTransportEnterprise", te == null ? null : EntrustArea.enterpriseRef(te));

@@ -24,6 +24,7 @@ import cn.tellerex.shipper.interfaces.CallBackValue;
 import cn.tellerex.shipper.main.MainFragment;
 import cn.tellerex.shipper.my.MyFragment;
 import cn.tellerex.shipper.upload.UploadActivity;
+import cn.tellerex.shipper.utils.AppManager;
 import cn.tellerex.shipper.utils.MapLocationUtil;
 import cn.tellerex.shipper.utils.SPUtil;
 import cn.tellerex.shipper.utils.StringUtils;
@@ -341,7 +342,7 @@ public class MainActivity extends MVPActivity<MainContract.IView, MainPresenter>
                     lastBackPressTime = currentTime;
                     ToastUtil.showShortToastCenter("再按一次退出程序");
                 } else {
-                    finish();
+                    AppManager.finishAllActivity();
                 }
                 break;
             default:

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowActivity;
@@ -157,6 +158,7 @@ public class AppHost {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void run() throws IOException {
         String script = System.getProperty("script");
         Assume.assumeTrue(script != null && !script.isEmpty() && getClass() == AppHost.class);
@@ -242,25 +244,38 @@ public class AppHost {
     /** Clicks row n of the RecyclerView, ListView or GridView with this id name. */
     public void item(String id, int n) {
         View list = shown(id);
+        View row = row(id, n);
+        if (list instanceof AdapterView && ((AdapterView<?>) list).getOnItemClickListener() != null) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(row, n, av.getItemIdAtPosition(n));
+        } else {
+            click(listened(row));
+        }
+        settle();
+    }
+
+    /** Scrolls the RecyclerView, ListView or GridView with this id name until row n is laid out; returns the row. */
+    public View row(String id, int n) {
+        View list = shown(id);
+        View row;
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(n);
             layout(rv);
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-            if (h == null) {
-                throw new AssertionError("no row " + n + " in " + id);
-            }
-            click(h.itemView);
+            row = h == null ? null : h.itemView;
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
             av.setSelection(n);
             layout(av);
-            View row = av.getChildAt(n - av.getFirstVisiblePosition());
-            av.performItemClick(row, n, av.getItemIdAtPosition(n));
+            row = av.getChildAt(n - av.getFirstVisiblePosition());
         } else {
             throw new AssertionError("no visible list " + id + " on " + name(top()));
         }
-        settle();
+        if (row == null) {
+            throw new AssertionError("no row " + n + " in " + id);
+        }
+        return row;
     }
 
     /** Presses the back key on the top window: a showing dialog or popup, else the top activity. */
@@ -647,11 +662,37 @@ public class AppHost {
         }
     }
 
-    /** Clicks the view or its nearest clickable ancestor; a row of an AdapterView gets an item click. */
+    /** The row itself when it has a click listener, else its outermost visible inner view that has one; else the row. */
+    private static View listened(View row) {
+        List<View> level = Collections.singletonList(row);
+        while (!level.isEmpty()) {
+            List<View> next = new ArrayList<>();
+            for (View v : level) {
+                if (v.getVisibility() != View.VISIBLE) {
+                    continue;
+                }
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+                for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                    next.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+            level = next;
+        }
+        return row;
+    }
+
+    /**
+     * Clicks the view or its nearest clickable ancestor, as a finger would: a disabled one takes the tap and does nothing.
+     * A row of an AdapterView gets an item click.
+     */
     private static void click(View v) {
         for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
             if (t.isClickable()) {
-                t.performClick();
+                if (t.isEnabled()) {
+                    t.performClick();
+                }
                 return;
             }
             if (t.getParent() instanceof AdapterView) {
@@ -661,7 +702,9 @@ public class AppHost {
                 return;
             }
         }
-        v.performClick();
+        if (v.isEnabled()) {
+            v.performClick();
+        }
     }
 
     /** Moves on animated scrolls (a ViewPager's page change, a ScrollView's smooth scroll), as the screen's drawing would. */

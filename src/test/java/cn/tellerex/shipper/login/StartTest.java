@@ -3,6 +3,8 @@ package cn.tellerex.shipper.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import cn.tellerex.shipper.AppHost;
 import cn.tellerex.shipper.MainActivity;
 import cn.tellerex.shipper.application.Constant;
@@ -49,7 +51,7 @@ public class StartTest {
     }
 
     @Test
-    public void registerStoresTheTokenAndOpensVerification() {
+    public void registerStoresTheTokenOpensVerificationAndBackLeavesTheAppFromMain() {
         app.open();
         app.waitIdle();
         app.tap("bt_tiaoguo");
@@ -64,12 +66,23 @@ public class StartTest {
         assertEquals("两次输入的密码不一样！", app.toast());
 
         app.type("et_new_pass_two", "abc123");
+        Activity form = app.top();
         app.tap("bt_login");
         app.waitIdle();
         assertTrue(app.top() instanceof AuthenticationActivity);
+        assertTrue(form.isDestroyed());
         assertEquals("注册成功", app.toast());
         String token = (String) SPUtil.get(RuntimeEnvironment.getApplication(), Constant.TOKEN, "");
         assertEquals("13900000102", AppHost.server().store.byToken(token).mobile);
+
+        app.tap("tv_title_login");
+        app.waitIdle();
+        assertTrue(app.top() instanceof MainActivity);
+        app.back(); // the advert dialog
+        app.back();
+        assertEquals("再按一次退出程序", app.toast());
+        app.back();
+        assertEquals(null, app.top());
     }
 
     @Test

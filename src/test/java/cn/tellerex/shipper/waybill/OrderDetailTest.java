@@ -69,13 +69,14 @@ public class OrderDetailTest {
         app.waitIdle();
         assertEquals("等待车主确认", text("tv_zhuangtai"));
         assertEquals("修改电子运单", text("tv_pay"));
+        assertEquals("0元", text("tv_baozhengjin_shipper"));
         app.tap("ll_xieyi");
         assertEquals("TransportAgreement", app.top().getIntent().getStringExtra("url"));
         assertTrue(app.top() instanceof WebActivity);
     }
 
     @Test
-    public void confirmArrivalAfterTheDialogSettlesAndOpensTheEvaluation() {
+    public void confirmArrivalAfterTheDialogSettlesAndTheEvaluationIsSubmitted() {
         Shipper s = new Shipper("13901000202");
         String id = s.publish("");
         s.step(id, "take", "start", "sign", "load", "arrive");
@@ -94,8 +95,13 @@ public class OrderDetailTest {
         assertEquals("600", s.waybill(id).get("subStatus"));
         assertTrue(app.top() instanceof EvaluateActivity);
         assertEquals(s.waybill(id).get("waybillNo"), app.top().getIntent().getStringExtra("type"));
-        app.back();
+        app.type("tv_content", "准时送达");
+        app.tap("bt_assess");
+        app.waitIdle();
+        assertEquals("提交成功", app.toast());
+        assertEquals("1", s.waybill(id).get("shipperEvaluated"));
         assertTrue(app.top() instanceof MainActivity);
+        assertTrue(Shipper.post("Waybill/Order/AddEvaluation", "{\"waybillId\":\"" + id + "\"}", s.token).contains("您已评价过该运单"));
     }
 
     @Test

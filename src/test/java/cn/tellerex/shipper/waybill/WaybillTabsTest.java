@@ -236,7 +236,7 @@ public class WaybillTabsTest {
         assertEquals("1", app.top().getIntent().getStringExtra("type"));
         app.back();
         app.waitIdle();
-        app.item("order_recycler_view", 1);
+        app.row("order_recycler_view", 1);
         app.tap("\"发起运单\"");
         assertTrue(app.top() instanceof CreateOrderActivity2);
         assertEquals(launch, app.top().getIntent().getStringExtra("id"));
@@ -246,19 +246,19 @@ public class WaybillTabsTest {
 
         app.tap("rb_yunshu");
         app.waitIdle();
-        app.item("order_recycler_view", 0);
+        app.row("order_recycler_view", 0);
         app.tap("\"确认到达\"");
         assertTrue(app.top() instanceof OrderDetailActivity);
         assertEquals(arrived, app.top().getIntent().getStringExtra("id"));
         app.back();
         app.waitIdle();
-        app.item("order_recycler_view", 1);
+        app.row("order_recycler_view", 1);
         assertTrue(app.show().contains("tv_type: 货物已装车"));
         assertFalse(app.show().contains("确认装车"));
 
         app.tap("rb_daifabu");
         app.waitIdle();
-        app.item("order_recycler_view", 0);
+        app.row("order_recycler_view", 0);
         app.tap("\"联系委托人\"");
         app.tap("bt_cal");
         assertTrue(app.lastOutsideIntent().getDataString().matches("tel:1\\d{10}"));

@@ -338,12 +338,12 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView,Registe
 
                 // 认证状态为 -1 或 0 时进入认证页面，否则进入主页
                 if(userBean.getAuthStatus() != -1 && userBean.getAuthStatus() != 0){
-                    // Only the main-screen path finishes this activity. The authentication path
-                    // leaves it on the back stack, so Back returns here.
+                    // Both paths finish this activity, so Back does not return to the register form.
                     openActivity(MainActivity.class);
                     finish();
                 }else{
                     openActivity(AuthenticationActivity.class);
+                    finish();
                 }
             }else{
                 ToastUtil.showShortToastCenter("保存用户信息失败");

@@ -41,7 +41,7 @@ public class FindCarTest {
     private void originWuxi() {
         app.tap("ll_chufadi");
         app.waitIdle();
-        app.item("rvList", 9);
+        app.row("rvList", 9);
         app.tap("\"江苏省\"");
         app.tap("\"无锡市\"");
         app.tap("\"全市\"");

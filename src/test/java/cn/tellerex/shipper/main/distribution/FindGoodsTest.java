@@ -52,7 +52,7 @@ public class FindGoodsTest {
     private void origin(int provinceRow, String province, String city, String district) {
         app.tap("ll_chufadi");
         app.waitIdle();
-        app.item("rvList", provinceRow);
+        app.row("rvList", provinceRow);
         app.tap("\"" + province + "\"");
         app.tap("\"" + city + "\"");
         app.tap("\"" + district + "\"");

@@ -79,7 +79,7 @@ public class PointsTest {
     public static void menu(AppHost app, String title) {
         RecyclerView grid = (RecyclerView) app.view("gv_server");
         for (int i = grid.getAdapter().getItemCount() - 1; i >= 0; i--) {
-            app.item("gv_server", i);
+            app.row("gv_server", i);
             for (int c = 0; c < grid.getChildCount(); c++) {
                 if (((TextView) grid.getChildAt(c).findViewById(R.id.tv_item)).getText().toString().equals(title)) {
                     app.tap("\"" + title + "\"");
