@@ -30,6 +30,7 @@ import greendao.impl.LayoutBizImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -82,7 +83,9 @@ public class MyTabTest {
         assertEquals(View.GONE, app.view("sign_2").getVisibility());
     }
 
+    /** Tiles drawn at their real size, as on a phone: the last row, 运输险, lies below the fold of the default screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theServiceTilesOpenAScreenAnInviteCodeTheDialerATipAndSayWhatIsNotOpenYet() {
         AppHost.server().addUser("13900800022", "pass01", 2);
         myTab("13900800022");
