@@ -280,10 +280,12 @@ public class AppHost {
 
     /** Presses the back key on the top window: a showing dialog or popup, else the top activity. */
     public void back() {
-        // a user lets a loading dialog go before pressing Back; one left up with nothing loading is pressed away
+        // a user lets a loading dialog go before pressing Back; one left up with nothing loading for about 300 ms (a
+        // request just sent may not have reached its thread yet) is pressed away
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 20000 / STEP_MS && topWindow().findViewById(id("pb_login")) != null
-                && (server() != null && server().inFlight() > 0 || !looper.isIdle() || rxWorking()); i++) {
+        for (int i = 0, quiet = 0; i < 20000 / STEP_MS && quiet < 300 / STEP_MS && topWindow().findViewById(id("pb_login")) != null; i++) {
+            boolean busy = server() != null && server().inFlight() > 0 || !looper.isIdle() || rxWorking();
+            quiet = busy ? 0 : quiet + 1;
             looper.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
             follow();
             try {
