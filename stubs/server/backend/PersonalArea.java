@@ -257,7 +257,6 @@ class PersonalArea {
         });
     }
 
-    /** The stand-in's review, run by UserCenter/Shipper/IndexData (see the rule at the top of this file). */
     /** The seed's credit level {from, level, name, ratio} that this credit value reaches. */
     static JSONObject creditLevel(Store st, int v) {
         JSONObject level = null;
@@ -269,6 +268,7 @@ class PersonalArea {
         return level;
     }
 
+    /** The stand-in's review, run by UserCenter/Shipper/IndexData (see the rule at the top of this file). */
     static void review(Store st, Store.User u) {
         JSONObject p = u.profile;
         JSONObject a = (JSONObject) u.data.get("auth");

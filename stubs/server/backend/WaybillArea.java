@@ -224,7 +224,7 @@ class WaybillArea {
         String id = r.str("waybillId").isEmpty() ? r.str("id") : r.str("waybillId");
         JSONObject w = Waybills.mine(r, id);
         if (Waybills.parse(Waybills.sub(w)) < 600 || Waybills.blank(w.getString("driverUserId"))) {
-            throw new Fail("运单完结后才能评价");
+            throw new Fail("确认到达后才能评价");
         }
         if ("1".equals(w.getString("shipperEvaluated"))) {
             throw new Fail("您已评价过该运单");
@@ -304,7 +304,7 @@ class WaybillArea {
         JSONObject d = Waybills.pick(w, "id", "waybillNo", "addFrom", "waybillInfoType", "fromProvince", "fromCity",
                 "fromDistrict", "targetProvince", "targetCity", "targetDistrict", "goodsType", "handingType", "driverDeposit",
                 "createTime", "goodsFreight", "consigneeName", "consigneeTelephone", "loadingTime", "loadingAddress",
-                "unloadingTime", "unloadingAddress", "payType", "shipperRemark", "shipperDeposit", "oilCardFreight",
+                "unloadingTime", "unloadingAddress", "payType", "shipperRemark", "oilCardFreight",
                 "payTime", "subStatus", "cancelStatus", "cancelReason", "mainStatus", "shipperSignedTime",
                 "driverSignedTime", "actualFreight");
         d.put("shipperDeposit", Waybills.blank(w.getString("shipperDeposit")) ? "0" : w.getString("shipperDeposit"));

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import cn.tellerex.shipper.AppHost;
-import cn.tellerex.shipper.R;
 import cn.tellerex.shipper.my.shop.activity.ProductDetailActivity;
 
 import com.alipay.sdk.app.PayTask;
@@ -75,20 +74,10 @@ public class PointsTest {
         return u;
     }
 
-    /** Taps an entry of the 我的 menu, scrolled into view first. */
+    /** Taps an entry of the 我的 menu. */
     public static void menu(AppHost app, String title) {
-        RecyclerView grid = (RecyclerView) app.view("gv_server");
-        for (int i = grid.getAdapter().getItemCount() - 1; i >= 0; i--) {
-            app.row("gv_server", i);
-            for (int c = 0; c < grid.getChildCount(); c++) {
-                if (((TextView) grid.getChildAt(c).findViewById(R.id.tv_item)).getText().toString().equals(title)) {
-                    app.tap("\"" + title + "\"");
-                    app.waitIdle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
+        app.tap("\"" + title + "\"");
+        app.waitIdle();
     }
 
     public static String text(AppHost app, String id) {
