@@ -301,15 +301,16 @@ public class AppHost {
     }
 
     /**
-     * Lets the app's clock run with real time until the stand-in has no request in flight, no Rx thread is working
-     * and the main looper has stayed idle for about 300 ms; then runs the timers due within 5 s (splash screens,
+     * Lets the app's clock run with real time until the stand-in has no request in flight, no Rx thread is working,
+     * no loading dialog is up (an upload runs on its own threads) and the main looper has stayed idle for about 300 ms; then runs the timers due within 5 s (splash screens,
      * delayed closes) as if the user had waited, and waits again if they started something. At most about 20 s.
      */
     public void waitIdle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         boolean jumped = false;
         for (int i = 0, quiet = 0; i < 20000 / STEP_MS; i++) {
-            boolean busy = server() != null && server().inFlight() > 0 || !looper.isIdle() || rxWorking();
+            boolean busy = server() != null && server().inFlight() > 0 || !looper.isIdle() || rxWorking()
+                    || top() != null && topWindow().findViewById(id("pb_login")) != null;
             looper.idleFor(STEP_MS, TimeUnit.MILLISECONDS);
             for (View w : windows()) {
                 computeScroll(w);

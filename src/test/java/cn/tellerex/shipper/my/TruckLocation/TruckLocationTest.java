@@ -85,6 +85,29 @@ public class TruckLocationTest {
     }
 
     @Test
+    public void aPlateWithoutALocationSaysSoAndHidesTheDetails() throws Exception {
+        Store.User u = mine(app, "13901600804");
+        post(u, "TruckLocation/SignAgreement", "{}");
+        menu(app, "货车定位");
+        assertFalse(app.view("tv_erro").isShown());
+        app.tap("tv_type");
+        app.tap("\"其他车辆\"");
+        app.tap("\"确定\"");
+        app.tap("tv_car");
+        for (String key : new String[]{"苏", "B", "1", "2", "3", "4", "5"}) {
+            app.tap("\"" + key + "\"");
+        }
+        app.tap("iv_sousuo");
+        app.waitIdle();
+        app.tap("btn_ok");
+        app.waitIdle();
+        assertEquals("未查询到该车辆的位置信息", app.toast());
+        assertTrue(app.view("tv_erro").isShown());
+        assertEquals("暂无该车辆的定位信息", text(app, "tv_erro"));
+        assertFalse(app.view("tv_time").isShown());
+    }
+
+    @Test
     public void anInTransitTruckIsPickedFromTheShippersTrucks() throws Exception {
         Store.User u = mine(app, "13901600803");
         post(u, "TruckLocation/SignAgreement", "{}");

@@ -94,6 +94,7 @@ public class EvaluateTest {
         assertEquals("张建军", text(app, "tv_name"));
         assertEquals("南京市鼓楼区 → 上海市宝山区", text(app, "tv_address"));
         assertTrue(text(app, "tv_waybill_num").startsWith("运单编号："));
+        assertEquals("评分：", text(app, "tv_evaluate"));
         assertEquals(4f, rating(app.view("rb_evaluate")), 0);
 
         app.tap("\"张建军\"");

@@ -5,11 +5,18 @@ import static cn.tellerex.shipper.my.point.PointsTest.post;
 import static cn.tellerex.shipper.my.point.PointsTest.profile;
 import static cn.tellerex.shipper.my.point.PointsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
 
 import cn.tellerex.shipper.AppHost;
+import cn.tellerex.shipper.R;
 import cn.tellerex.shipper.WebActivity;
 import cn.tellerex.shipper.my.shop.activity.OrderListActivity;
 import cn.tellerex.shipper.my.shop.activity.ProductDetailActivity;
@@ -58,6 +65,27 @@ public class ShopTest {
         app.tap("\"车载颈枕\"");
         app.waitIdle();
         assertEquals("5002", app.top().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSoldOutProductSaysSo() throws Exception {
+        // the stand-in's fastjson differs inside the sandbox, so by reflection
+        Map<String, Object> coupon = ((List<Map<String, Object>>) Store.class.getMethod("seedList", String.class)
+                .invoke(AppHost.server().store, "mallProducts")).get(4);
+        coupon.put("leftCount", "0");
+        try {
+            shop("13901600203");
+            app.tap("\"虚拟卡券\"");
+            app.waitIdle();
+            View row = app.row("order_recycler_view", 1);
+            assertEquals("货源置顶券", ((TextView) row.findViewById(R.id.tv_good_name)).getText().toString());
+            assertEquals("已售罄", ((TextView) row.findViewById(R.id.tv_sell_off)).getText().toString());
+            assertTrue(row.findViewById(R.id.tv_sell_off).isShown());
+            assertFalse(app.row("order_recycler_view", 0).findViewById(R.id.tv_sell_off).isShown());
+        } finally {
+            coupon.put("leftCount", "500");
+        }
     }
 
     @Test
