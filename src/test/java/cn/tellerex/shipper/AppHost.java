@@ -302,8 +302,9 @@ public class AppHost {
 
     /**
      * Lets the app's clock run with real time until the stand-in has no request in flight, no Rx thread is working,
-     * no loading dialog is up (an upload runs on its own threads) and the main looper has stayed idle for about 300 ms; then runs the timers due within 5 s (splash screens,
-     * delayed closes) as if the user had waited, and waits again if they started something. At most about 20 s.
+     * no loading dialog is up (an upload runs on its own threads) and the main looper has stayed idle for about
+     * 300 ms; then runs the timers due within 5 s (splash screens, delayed closes) as if the user had waited, and
+     * waits again if they started something. At most about 20 s.
      */
     public void waitIdle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());

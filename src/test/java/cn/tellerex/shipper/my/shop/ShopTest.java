@@ -75,7 +75,7 @@ public class ShopTest {
                 .invoke(AppHost.server().store, "mallProducts")).get(4);
         coupon.put("leftCount", "0");
         try {
-            shop("13901600203");
+            shop("13901600206");
             app.tap("\"虚拟卡券\"");
             app.waitIdle();
             View row = app.row("order_recycler_view", 1);
