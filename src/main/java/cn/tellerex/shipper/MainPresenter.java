@@ -165,7 +165,7 @@ public class MainPresenter extends MVPPresenter<MainContract.IView, MainModel>
             VersionBean versionBean = JSONObject.parseObject(baseBean.getData(), VersionBean.class);
             // needUpgrade 0 means no update. Any other value opens the upload screen with the
             // bean.
-            if (versionBean.getNeedUpgrade() != 0) {
+            if (null != versionBean && versionBean.getNeedUpgrade() != 0) {
                 view.versions(versionBean);
             }
         } else {
