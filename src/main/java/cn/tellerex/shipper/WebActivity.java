@@ -59,7 +59,10 @@ public class WebActivity extends MVPActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                tvTitle.setText(title);
+                String pageUrl = view.getUrl();
+                if (pageUrl != null && (pageUrl.startsWith("http://") || pageUrl.startsWith("https://"))) {
+                    tvTitle.setText(title);
+                }
             }
         });
         String url = getIntent().getStringExtra("url");
