@@ -27,7 +27,7 @@ import java.util.List;
 public class CategoryDataAdapter extends BaseRecyclerAdapter<CustomCategoryBean, CategoryDataAdapter.DataHolder>{
     /**
      * Optional listener; only the three-argument constructor sets it, and row clicks call it
-     * without a null check.
+     * only when it is set.
      */
     OperateClickListener clickListener;
     public CategoryDataAdapter(Context context, List<CustomCategoryBean> datas,OperateClickListener clickListener) {
@@ -63,7 +63,9 @@ public class CategoryDataAdapter extends BaseRecyclerAdapter<CustomCategoryBean,
         holder.rvItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.operateDetail(position);
+                if (clickListener != null) {
+                    clickListener.operateDetail(position);
+                }
             }
         });
     }
