@@ -22,7 +22,7 @@ import java.util.List;
 public class CostomContentDataAdapter extends BaseRecyclerAdapter<ContentBean.ListBean, CostomContentDataAdapter.DataHolder>{
     /**
      * Optional listener; only the three-argument constructor sets it, and clicks call it
-     * unchecked.
+     * only when it is set.
      */
     OperateClickListener clickListener;
     public CostomContentDataAdapter(Context context, List<ContentBean.ListBean> datas, OperateClickListener clickListener) {
@@ -50,7 +50,9 @@ public class CostomContentDataAdapter extends BaseRecyclerAdapter<ContentBean.Li
         holder.rvItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.operateDetail(position);
+                if (clickListener != null) {
+                    clickListener.operateDetail(position);
+                }
             }
         });
     }
