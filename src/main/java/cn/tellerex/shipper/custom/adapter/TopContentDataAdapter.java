@@ -21,7 +21,7 @@ import java.util.List;
  * **/
 public class TopContentDataAdapter extends BaseRecyclerAdapter<CustomTopBean, TopContentDataAdapter.DataHolder>{
     /**
-     * Set only by the three-argument constructor; the click handler uses it with no null check.
+     * Set only by the three-argument constructor; the click handler does nothing when it is null.
      */
     OperateClickListener clickListener;
     public TopContentDataAdapter(Context context, List<CustomTopBean> datas, OperateClickListener clickListener) {
@@ -49,7 +49,9 @@ public class TopContentDataAdapter extends BaseRecyclerAdapter<CustomTopBean, To
             @Override
             public void onClick(View v) {
                 // Sends the index from the last bind, not a live lookup.
-                clickListener.operateDetail(position);
+                if (clickListener != null) {
+                    clickListener.operateDetail(position);
+                }
             }
         });
     }
