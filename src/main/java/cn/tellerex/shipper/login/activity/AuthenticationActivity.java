@@ -40,6 +40,7 @@ import com.yanzhenjie.album.AlbumFile;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * First step of authentication: collects the name, the ID number and three photos, then passes
@@ -161,7 +162,7 @@ public class AuthenticationActivity extends MVPActivity<AuthenticationContract.I
             // the ID number sent for the server check.
             case R.id.bt_next:
                 String name = etName.getText().toString().trim();
-                String cardNum = etCardNum.getText().toString().trim();
+                String cardNum = etCardNum.getText().toString().trim().toUpperCase(Locale.ROOT);
 
                 if (StringUtils.isBlank(name)) {
                     ToastUtil.showShortToastCenter("请输入姓名");
