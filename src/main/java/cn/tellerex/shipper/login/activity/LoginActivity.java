@@ -450,6 +450,12 @@ public class LoginActivity extends MVPActivity<LoginContract.IView, LoginPresent
     }
 
     @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void Failure() {
         failureTimes++;
         // The threshold comes from preferences under "failureCount" and defaults to 3. Because the
