@@ -119,7 +119,6 @@ public class PassLoginActivity extends MVPActivity implements PassLoginContract.
     }
 
     private void loginSuccess(UserBean user) {
-        SPUtil.put(this, Constant.TOKEN, user.getAccessToken());
         try {
             if (!UserBizImpl.getInstanse().saveNotice(user)) {
                 ToastUtil.showShortToastCenter("保存用户信息失败");
@@ -127,8 +126,10 @@ public class PassLoginActivity extends MVPActivity implements PassLoginContract.
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortToastCenter("保存用户信息失败");
             return;
         }
+        SPUtil.put(this, Constant.TOKEN, user.getAccessToken());
         SPUtil.put(this, Constant.USERPHONE, user.getMobile());
         BaseApplication.getInstance().setAuthStatus(user.getAuthStatus());
         ToastUtil.showShortToastCenter("登录成功");
