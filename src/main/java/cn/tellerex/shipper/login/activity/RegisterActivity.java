@@ -178,6 +178,13 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView,Registe
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        timerRunning = false;
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bt_login, R.id.iv_title_back2,R.id.bt_get_code,R.id.tv_login_agreement,R.id.tv_login_agreement2,R.id.ll_customer})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -351,6 +358,8 @@ public class RegisterActivity extends MVPActivity<RegisterContract.IView,Registe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortToastCenter("保存用户信息失败");
+            hideLoadingDialog();
         }
     }
 
