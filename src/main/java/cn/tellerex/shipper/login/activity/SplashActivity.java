@@ -226,6 +226,9 @@ public class SplashActivity extends MVPActivity {
 
     @Override
     protected void onDestroy() {
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -332,7 +335,12 @@ public class SplashActivity extends MVPActivity {
                         e.printStackTrace();
                     }
 
-                    BaseApplication.getInstance().setAuthStatus(user.getAuthStatus());
+                    if (user != null) {
+                        BaseApplication.getInstance().setAuthStatus(user.getAuthStatus());
+                    }
+                    openActivity(MainActivity.class);
+                    finish();
+                } else {
                     openActivity(MainActivity.class);
                     finish();
                 }
