@@ -414,9 +414,10 @@ public class MainFragment extends MVPFragment<MainFragmentContract.IView, MainFr
             long currentTime = System.currentTimeMillis();
 
             // timespan is in seconds and the stored time is in ms. A timespan of 86400 allows the
-            // prompt at most once per 86,400,000 ms. Inside that window this returns without the
-            // check-in dialog.
+            // prompt at most once per 86,400,000 ms. Inside that window only the check-in dialog
+            // is shown.
             if (currentTime - pushTime <= pendingAdvert.getSettings().getTimespan() * 1000L) {
+                showCheckInDialog();
                 return;
             }
             // The time is stored before the dialog is shown, so any display counts toward the
