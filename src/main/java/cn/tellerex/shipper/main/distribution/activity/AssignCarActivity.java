@@ -328,6 +328,8 @@ public class AssignCarActivity extends MVPActivity<AssignCarContract.IView, Assi
         tvOk.setText("确定(" + assignedCars.size() + ")");
         carAdapter.setType(0);
         carAdapter.setData(assignedCars);
+        emptyLayout.setVisibility(View.GONE);
+        rvList.setVisibility(View.VISIBLE);
     }
 
     private boolean isNotYetAssigned(FindCarListBean.CarEntity car) {
