@@ -1,6 +1,8 @@
 package cn.tellerex.shipper.main.distribution.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -71,6 +73,8 @@ public class DockTypeAdapter extends RecyclerView.Adapter<DockTypeAdapter.DockTy
     public void onBindViewHolder(@NonNull DockTypeHolder holder, final int position) {
         final ConfigDataBean bean = dataList.get(position);
         holder.pointText.setText(bean.getName());
+        holder.pointText.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
+        holder.pointText.setTextColor(holder.defaultTextColors);
         // A non-blank selection is matched against the item name and takes precedence over the
         // "default" description.
         if (!StringUtils.isBlank(selected)) {
@@ -102,11 +106,16 @@ public class DockTypeAdapter extends RecyclerView.Adapter<DockTypeAdapter.DockTy
     class DockTypeHolder extends RecyclerView.ViewHolder {
         TextView pointText;
         LinearLayout layout;
+        Drawable.ConstantState defaultBackground;
+        ColorStateList defaultTextColors;
 
         DockTypeHolder(View view) {
             super(view);
             pointText = view.findViewById(R.id.tv_point);
             layout = view.findViewById(R.id.ll_layout);
+            Drawable background = pointText.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
+            defaultTextColors = pointText.getTextColors();
         }
     }
 }
