@@ -274,6 +274,8 @@ public class DeliveryFragment extends MVPFragment<DeliveryContract.IView, Delive
                     case R.id.rb_entrust:
                         waybillInfoType = 2;
                         rlOwnedCompany.setVisibility(View.VISIBLE);
+                        rlSourceVendors.setVisibility(selectedCompany != null && 1 == selectedCompany.getCompanyType() ? View.VISIBLE : View.GONE);
+                        rlTransportChoose.setVisibility(transportEnabled && rbRgTransportYes.isChecked() ? View.VISIBLE : View.GONE);//运输业户
                         // transportEnabled is read when the radio changes, so the rows stay hidden
                         // until refreshTransportStatus has reported "1".
                         llTransport.setVisibility(transportEnabled? View.VISIBLE:View.GONE);//运输业户
