@@ -233,13 +233,16 @@ public class FindCarFragment extends MVPFragment<FindCarContract.IView, FindCarP
     }
 
     /**
-     * A null or empty result leaves carList untouched and turns load more off, so an empty refresh
-     * keeps the old items.
+     * A null or empty result turns load more off. On a refresh it also clears carList, while on
+     * load more it leaves carList untouched.
      */
     @Override
     public void initData(String errMes, FindCarListBean vo, boolean isLoadMore) {
 
         if (null == vo || DataUtil.isEmpty(vo.getList())) {
+            if (!isLoadMore) {
+                carList.clear();
+            }
             ifLoadMore(true, false);
         } else {
             if (isLoadMore) {
@@ -300,9 +303,9 @@ public class FindCarFragment extends MVPFragment<FindCarContract.IView, FindCarP
         if (refreshView != null) {
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
-        }
-        if (isLoadMore) {
-            refreshView.setEnableLoadMore(ifLoadMore);
+            if (isLoadMore) {
+                refreshView.setEnableLoadMore(ifLoadMore);
+            }
         }
     }
 
