@@ -34,7 +34,7 @@ public class AssignCarPresenter extends MVPPresenter<AssignCarContract.IView,Ass
                 view.hideLoadingDialog();
                 if(baseBean.isSuccess()){
                     FindCarListBean findCarListBean= JSONObject.parseObject(baseBean.getData(),FindCarListBean.class);
-                    view.initData(findCarListBean.getList());
+                    view.initData(findCarListBean == null ? null : findCarListBean.getList());
                 }else {
                     // Passing null on a failed result lets the view drop its current list instead
                     // of keeping the stale cars.
