@@ -193,11 +193,10 @@ public class MyFragment extends MVPFragment<MyFragmentContract.IView, MyFragment
 										@Override
 										public void back(int status) {
 											try {
-												// Decides from the locally stored user, not from the
-												// status argument. It opens authentication only for
-												// status 0 or -1.
+												// Decides from the status argument. It opens
+												// authentication only for status 0 or -1.
 												UserBean userBean = UserBizImpl.getInstanse().find();
-												if (userBean.getAuthStatus() == 0 || userBean.getAuthStatus() == -1)
+												if (status == 0 || status == -1)
 													startTargetActivity(AuthenticationActivity.class);
 											} catch (Exception e) {
 												e.printStackTrace();
