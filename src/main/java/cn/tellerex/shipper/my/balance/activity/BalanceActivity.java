@@ -186,13 +186,10 @@ public class BalanceActivity extends MVPActivity<BalanceContract.IView, BalanceP
                         presenter.changeLog(true);
                     }
 
-                    // Scrolling the wheel updates the label and stored type but does not reload.
-                    // Only a confirmed pick in operater calls changeLog.
+                    // Only a confirmed pick in operater sets the type and calls changeLog, so the
+                    // label always matches the list.
                     @Override
                     public void onWheeled(int position, String choice) {
-                        changeType = choice;
-                        tvChangeType.setText(choice);
-
                     }
                 });
                 break;
