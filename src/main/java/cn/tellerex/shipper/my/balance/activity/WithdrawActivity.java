@@ -182,7 +182,7 @@ public class WithdrawActivity extends MVPActivity<WithdrawContract.IView, Withdr
             case R.id.btn_all://全部提现
                 // Fills in the whole available balance and puts the cursor after it.
                 etMoney.setText(withdrawMoney);
-                etMoney.setSelection(withdrawMoney.length());
+                etMoney.setSelection(etMoney.getText().length());
                 break;
             case R.id.ll_bank://切换银行卡
                 // A new dialog is built on every tap. Only the latest is kept, and list results
