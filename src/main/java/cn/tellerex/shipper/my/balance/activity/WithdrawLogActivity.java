@@ -159,11 +159,12 @@ public class WithdrawLogActivity extends MVPActivity<WithdrawLogContract.IView, 
     @Override
     public void refreshView(WithdrawLogBean log) {
 
-        // A null or empty page shows the empty layout and turns load-more off. Rows already in the
+        // A null or empty page turns load-more off, and shows the empty layout only if no rows are
+        // listed. Rows already in the
         // list are kept.
         if (log == null || DataUtil.isEmpty(log.getList())){
             //空布局
-            emptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(withdrawLogs.isEmpty() ? View.VISIBLE : View.GONE);
             tvEmptyTip.setText(getResources().getString(R.string.empty_withdrawlog));
             adapter.notifyDataSetChanged();
             ifLoadMore(true, false);
