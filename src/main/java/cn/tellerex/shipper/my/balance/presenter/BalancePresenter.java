@@ -104,9 +104,10 @@ public class BalancePresenter extends MVPPresenter<BalanceContract.IView, Balanc
                         // The same list instance is passed every time.
                         view.setData(changeLogList);
                     } else {
-                        // A null list is treated as no more pages and leaves the shown rows
-                        // unchanged.
+                        // A null list is treated as no more pages, and the view is given the
+                        // current rows.
                         view.ifLoadMore(true, false);
+                        view.setData(changeLogList);
                     }
                 } else {
                     ToastUtil.showShortToastCenter(bean.getMessage());
