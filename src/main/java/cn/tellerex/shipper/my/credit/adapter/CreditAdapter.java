@@ -77,7 +77,7 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.LogViewHol
         // remark.
         LogViewHolder.description.setText(StringUtils.isBlank(listEntity.getRemark()) ? "" : listEntity.getRemark());
         // Type -1 shows a red minus, and types 0 and 1 show a green plus. A change value of 5
-        // shows as "-5" or "+5". Any other type sets neither text nor colour, so the holder keeps
+        // shows as "-5" or "+5". Any other type clears the text, so a recycled holder never keeps
         // what it showed last.
         switch (listEntity.getChangeType()) {
             case -1://信用值减少
@@ -88,6 +88,9 @@ public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.LogViewHol
             case 1:
                 LogViewHolder.messageContent.setText("+" + listEntity.getChangeValue());
                 LogViewHolder.messageContent.setTextColor(context.getResources().getColor(R.color.color_15D075));
+                break;
+            default:
+                LogViewHolder.messageContent.setText("");
                 break;
         }
     }
