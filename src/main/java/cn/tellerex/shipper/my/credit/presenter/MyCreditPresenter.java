@@ -113,9 +113,10 @@ public class MyCreditPresenter extends MVPPresenter<MyCreditContract.IView,MyCre
                         }
                        view.setData(changeLogList);
                     }else {
-                        // A null list turns off load-more without calling setData, so the view is
-                        // not handed the list.
+                        // A null list turns off load-more; setData still runs so the view matches
+                        // the list after a refresh has cleared it.
                         view.ifLoadMore(true,false);
+                        view.setData(changeLogList);
                     }
                 }else {
                     ToastUtil.showShortToastCenter(bean.getMessage());
