@@ -287,7 +287,7 @@ public class FinishedActivity extends MVPActivity<FinishedContract.IView, Finish
         }
         // Load-more is enabled or disabled only from a first-page response. Later pages leave that
         // setting as it is.
-        if (isFirstPage) {
+        if (isFirstPage && refreshView != null) {
             refreshView.setEnableLoadMore(isHaveNextPage);
         }
     }
