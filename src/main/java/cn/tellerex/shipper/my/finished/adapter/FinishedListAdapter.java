@@ -134,14 +134,14 @@ public class FinishedListAdapter extends RecyclerView.Adapter<FinishedListAdapte
             @Override
             public void onClick(View view) {
                 // Status "已完成" is sent as type "-1" and any other status as "-2".
-                listener.checkOrder(item.getId(), item.getStatus().equals("已完成") ? "-1" : "-2");
+                listener.checkOrder(item.getId(), "已完成".equals(item.getStatus()) ? "-1" : "-2");
             }
         });
 
         holder.tvFreight.setText("实付款¥" + item.getActualFreight() + "元");
 
         // Once the shipper has evaluated ("1"), the evaluate button is hidden.
-        if (item.getShipperEvaluated().equals("1")) {
+        if ("1".equals(item.getShipperEvaluated())) {
             holder.btWaybill.setVisibility(View.GONE);
         } else {
             holder.btWaybill.setVisibility(View.VISIBLE);
