@@ -52,6 +52,7 @@ public class EvaluateReceiveItemAdapter2 extends BaseRecyclerAdapter<EvaluateIte
     @Override
     protected void bindData(DriverDataHolder holder, EvaluateItemBean bean, final int position) {
         holder.tvName.setText(bean.getName());
+        holder.rb1.setOnRatingBarChangeListener(null);
         // An evaluation of exactly 0 hides the rating row entirely.
         if (bean.getEvaluation() != 0.0f) {
             holder.ll.setVisibility(View.VISIBLE);
