@@ -262,6 +262,7 @@ public class MessageNotifyFragment extends MVPFragment<MessageNotifyContract.IVi
     }
 
     public void clear() {
+        page = 1;
         presenter.getData(false);
     }
 }
