@@ -102,6 +102,13 @@ public class ChangePhoneActivity extends MVPActivity<ChangePhoneContract.IView, 
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        timerRunning = false;
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_title_back2, R.id.bt_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
