@@ -100,6 +100,12 @@ public class ChangePhoneActivityTwo extends MVPActivity<ChangePhoneContract2.IVi
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutId() {
         return R.layout.activity_change_phone_two;
     }
