@@ -87,10 +87,10 @@ public class ChangePhoneShowActivity extends MVPActivity<ChangePhoneContract2.SV
             }
             List<UpdateDetailBean.DataBean> list = updateDetailBean.getDetailList();
             for(UpdateDetailBean.DataBean dataBean:list){
-                // An entry with an empty field name ends the whole loop, so later entries are not
+                // An entry with an empty field name is skipped, and later entries are still
                 // shown. The check also keeps null out of the string switch.
                 if(TextUtils.isEmpty(dataBean.getFieldName())){
-                    return;
+                    continue;
                 }
                 switch (dataBean.getFieldName()){
                     case "Mobile":
