@@ -181,7 +181,7 @@ public class EvaluatePublishFragment extends MVPFragment<EvaluateManageContract.
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
         }
-        if (ifRequest) {
+        if (ifRequest && refreshView != null) {
             refreshView.setEnableLoadMore(b);
         }
     }
