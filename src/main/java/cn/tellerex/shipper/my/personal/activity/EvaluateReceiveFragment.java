@@ -185,7 +185,7 @@ public class EvaluateReceiveFragment extends MVPFragment<EvaluateManageContract.
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
         }
-        if (ifRequest) {
+        if (ifRequest && refreshView != null) {
             refreshView.setEnableLoadMore(b);
         }
     }
