@@ -68,6 +68,8 @@ public class EvaluateReceiveAdapter extends BaseRecyclerAdapter<EvaluateReceiveB
             // A span count of 1 lays the details out in a single column.
             holder.rv.setLayoutManager(new GridLayoutManager(mContext, 1));
             holder.rv.setAdapter(adapter);
+        } else {
+            holder.rv.setAdapter(null);
         }
         holder.ll.setOnClickListener(new View.OnClickListener() {
             @Override
