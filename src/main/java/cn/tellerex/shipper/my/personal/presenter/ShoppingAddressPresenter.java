@@ -38,11 +38,14 @@ public class ShoppingAddressPresenter extends MVPPresenter<ShoppingAddressContra
     public void getList(boolean isRefresh) {
         // The reset has to come before buildPageRequest, because that method reads currentPage at
         // call time.
+        final int nextPage = currentPage;
         if (isRefresh) {
             currentPage = 1;
         }
+        OnlyPageAndSize request = buildPageRequest();
+        currentPage = nextPage;
         view.showLoadingDialog();
-        addSubscription(model.getUserAddressList(buildPageRequest()), new RxSubscriber() {
+        addSubscription(model.getUserAddressList(request), new RxSubscriber() {
             @Override
             protected void onSuccess(Object result) {
                 handleAddressListResult((BaseBean) result);
@@ -56,6 +59,7 @@ public class ShoppingAddressPresenter extends MVPPresenter<ShoppingAddressContra
                     // keeps what was already shown.
                     if (isRefresh) {
                         addresses.clear();
+                        currentPage = 1;
                     }
                     if (bean.getList() != null) {
                         addresses.addAll(bean.getList());
