@@ -252,7 +252,9 @@ public class CheckInActivity extends MVPActivity<CheckInContract.IView, CheckInP
       }
     }
     // New items are appended to whatever the list already holds.
-    rankingList.addAll(data.getList());
+    if (data != null && data.getList() != null) {
+      rankingList.addAll(data.getList());
+    }
     if(DataUtil.isEmpty(rankingList)){
       rankingAdapter.notifyEmpty(true);
     }else {
