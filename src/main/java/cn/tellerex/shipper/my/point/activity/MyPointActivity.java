@@ -191,7 +191,7 @@ public class MyPointActivity extends MVPActivity<MyPointContract.IView, MyPointP
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
         }
-        if (ifRefresh) {
+        if (ifRefresh && refreshView != null) {
             refreshView.setEnableLoadMore(ifHasData);
         }
     }
