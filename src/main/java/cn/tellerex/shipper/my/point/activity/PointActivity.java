@@ -169,12 +169,10 @@ public class PointActivity extends MVPActivity<PointContract.IView, PointPresent
                         presenter.changeLog(true);
                     }
 
-                    // Scrolling the wheel updates changeType and its label without a reload. Only
-                    // operater() reloads the list.
+                    // Scrolling the wheel changes nothing. Only operater() sets changeType and its
+                    // label and reloads the list.
                     @Override
                     public void onWheeled(int index, String item) {
-                        changeType = item;
-                        tvChangeType.setText(changeType);
                     }
                 });
                 break;
@@ -232,9 +230,9 @@ public class PointActivity extends MVPActivity<PointContract.IView, PointPresent
             // based on ifHasData.
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
-        }
-        if (ifRefresh) {
-            refreshView.setEnableLoadMore(ifHasData);
+            if (ifRefresh) {
+                refreshView.setEnableLoadMore(ifHasData);
+            }
         }
     }
 }
