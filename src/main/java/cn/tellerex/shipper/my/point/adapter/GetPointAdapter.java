@@ -41,6 +41,9 @@ public class GetPointAdapter extends RecyclerView.Adapter<GetPointAdapter.PointH
         }else {
             this.data = new ArrayList<>();
         }
+        if (selectedPosition >= this.data.size()) {
+            selectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
