@@ -52,9 +52,11 @@ public class CheckInPresenter extends MVPPresenter<CheckInContract.IView, CheckI
             @Override
             protected void onFailure(String error) {
                 view.hideLoadingDialog();
-                // Any other error only hides the dialog and shows no message.
+                // Any other error hides the dialog and shows the message.
                 if (error.equals("验证失败")) {
                     view.toLogin();
+                } else {
+                    ToastUtil.showShortToastCenter(error);
                 }
             }
         });
@@ -78,10 +80,9 @@ public class CheckInPresenter extends MVPPresenter<CheckInContract.IView, CheckI
 
             @Override
             protected void onFailure(String error) {
-                // The history load never showed the dialog. Hiding it here can close one opened by
-                // a concurrent ranking or check-in call.
+                // The history load never showed the dialog, so it leaves the dialog to the
+                // ranking or check-in call that opened it.
                 ToastUtil.showShortToastCenter(error);
-                view.hideLoadingDialog();
                 if (error.equals("验证失败")) {
                     view.toLogin();
                 }
