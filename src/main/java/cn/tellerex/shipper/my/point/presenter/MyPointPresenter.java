@@ -74,15 +74,15 @@ public class MyPointPresenter extends MVPPresenter<MyPointContract.IView, MyPoin
     }
 
     @Override
-    public void changeLog(boolean isRefresh) {
-        // A refresh empties the list before the request goes out, so a failed refresh leaves the
-        // list empty.
+    public void changeLog(final boolean isRefresh) {
+        // A refresh asks for the first page and empties the list only once that page arrives, so
+        // a failed refresh keeps the current list.
+        OnlyPageAndSize params = buildPageParams();
         if (isRefresh) {
-            pageIndex = 1;
-            pointShops.clear();
+            params.setCurrentPage(1);
         }
         view.showLoadingDialog();
-        addSubscription(model.mallHotExchange(buildPageParams()), new RxSubscriber() {
+        addSubscription(model.mallHotExchange(params), new RxSubscriber() {
             @Override
             protected void onSuccess(Object data) {
                 handleListResult((BaseBean) data);
@@ -91,6 +91,10 @@ public class MyPointPresenter extends MVPPresenter<MyPointContract.IView, MyPoin
             protected void handleListResult(BaseBean result) {
 
                 if (result.isSuccess()) {
+                    if (isRefresh) {
+                        pageIndex = 1;
+                        pointShops.clear();
+                    }
                     List<MyPointShop> temp = JSONObject.parseArray(result.getData(), MyPointShop.class);
                     if (temp != null) {
                         pointShops.addAll(temp);
