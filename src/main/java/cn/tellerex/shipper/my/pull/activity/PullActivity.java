@@ -210,7 +210,7 @@ public class PullActivity extends MVPActivity<PullContract.IView, PullPresenter>
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
         }
-        if (isRefresh)
+        if (isRefresh && refreshView != null)
             refreshView.setEnableLoadMore(ifLoadMore);
     }
 
