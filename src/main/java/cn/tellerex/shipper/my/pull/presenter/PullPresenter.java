@@ -38,14 +38,17 @@ public class PullPresenter extends MVPPresenter<PullContract.IView, PullModel> i
 
     @Override
     public void getData(final boolean first) {
-        // The page is reset before the request, so a failed refresh leaves pageIndex at 1 while
-        // the old items stay shown.
+        // A refresh requests page 1, but pageIndex is reset only once it succeeds, so a failed
+        // refresh keeps the current paging along with the old items.
+        int keptPage = pageIndex;
         if (first) {
             pageIndex = 1;
         }
+        PullOrderPostBean postBean = applyPaging(view.getBean());
+        pageIndex = keptPage;
 
         view.showLoadingDialog();
-        addSubscription(model.waybillOrderShipperList(applyPaging(view.getBean())), new RxSubscriber() {
+        addSubscription(model.waybillOrderShipperList(postBean), new RxSubscriber() {
 
             @Override
             protected void onSuccess(Object o) {
@@ -68,6 +71,7 @@ public class PullPresenter extends MVPPresenter<PullContract.IView, PullModel> i
                         // Old items are cleared only once a refresh succeeds, so a failed refresh
                         // keeps the current list.
                         loadedItems.clear();
+                        pageIndex = 1;
                     }
                     FinishedListBean listBean = JSONObject.parseObject(bean.getData(),
                             FinishedListBean.class);
