@@ -143,7 +143,7 @@ public class AgentDetailActivity extends MVPActivity<AgentDetailConstract.IView,
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
         }
-        if (isRefresh) {
+        if (isRefresh && refreshView != null) {
             refreshView.setEnableLoadMore(isEnable);
         }
     }
