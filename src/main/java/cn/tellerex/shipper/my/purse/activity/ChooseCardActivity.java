@@ -51,7 +51,7 @@ public class ChooseCardActivity extends MVPActivity<ChooseCardContract.IView, Ch
     DeleteEditText detSousuo;
     @BindView(R.id.tv_tip)
     TextView tvTip;
-    List<ConfigDataBean> allCards;
+    List<ConfigDataBean> allCards = new ArrayList<>();
     /**
      * The adapter's backing list. It is cleared and refilled in place and never reassigned,
      * because the adapter was built with this reference.
