@@ -121,7 +121,7 @@ public class MyPurseActivity extends MVPActivity<MyPurseContract.IView, MyPurseP
             case R.id.bt_withdraw:
                 Intent intent = new Intent(this, WithdrawActivity.class);
                 // Passes the withdrawable amount from the latest summary under "MoneyWithdraw".
-                intent.putExtra("MoneyWithdraw",summary.getMoneyWithdraw());
+                intent.putExtra("MoneyWithdraw", summary == null ? null : summary.getMoneyWithdraw());
                 startActivity(intent);
                 break;
             case R.id.ll_discount:
