@@ -76,7 +76,9 @@ public class AgentIncomeAdapter extends BaseRecyclerAdapter<AgentIncomeBean.List
             @Override
             public void onClick(View view) {
                 // Reports the position captured when this row was bound.
-                operateListener.operateDetail(position);
+                if (operateListener != null) {
+                    operateListener.operateDetail(position);
+                }
             }
         });
     }
