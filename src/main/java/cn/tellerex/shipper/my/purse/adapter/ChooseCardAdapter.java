@@ -98,7 +98,7 @@ public class ChooseCardAdapter extends BaseRecyclerAdapter<ConfigDataBean, Choos
         if (DataUtil.isEmpty(dataLists)) return -1;
         if (e.equals("热")) return 0;
         for (int i = 0; i < dataLists.size(); i++) {
-            if (dataLists.get(i).getInitial().equals(e)) return i;
+            if (e.equals(dataLists.get(i).getInitial())) return i;
         }
         return -1;
 
