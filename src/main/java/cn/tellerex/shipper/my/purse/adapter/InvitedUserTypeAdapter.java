@@ -26,7 +26,7 @@ public class InvitedUserTypeAdapter extends BaseRecyclerAdapter<InvitedUserType,
         this.clickListener = clickListener;
     }
     /**
-     * Leaves clickListener null; the click handler in bindData calls it without a check.
+     * Leaves clickListener null; the click handler in bindData then only updates the selection.
      */
     public InvitedUserTypeAdapter(Context context, List<InvitedUserType> mList) {
         super(context, mList);
@@ -64,7 +64,9 @@ public class InvitedUserTypeAdapter extends BaseRecyclerAdapter<InvitedUserType,
                 notifyDataSetChanged();
                 // Reports the position captured at bind time; the full rebind above keeps it
                 // current.
-                clickListener.operateDetail(position);
+                if (clickListener != null) {
+                    clickListener.operateDetail(position);
+                }
             }
         });
 
