@@ -147,7 +147,7 @@ public class InfoEarnFragment extends MVPFragment<InfoEarnContract.IView, InfoEa
             refreshView.finishLoadMore();
         }
 
-        if (isRefresh) {
+        if (isRefresh && refreshView != null) {
             refreshView.setEnableLoadMore(enable);
         }
     }
