@@ -40,12 +40,15 @@ public class MyCardPresenter extends MVPPresenter<MyCardContract.IView, MyCardMo
 
     @Override
     public void getCards(final boolean refresh) {
+        final int previousPage = currentPage;
         if (refresh) {
             currentPage = 1;
         }
         view.showLoadingDialog();
         // The page number is read here when the request is built, not when the response arrives.
-        addSubscription(model.getCards(createPageRequest()), new RxSubscriber() {
+        OnlyPageAndSize pageRequest = createPageRequest();
+        currentPage = previousPage;
+        addSubscription(model.getCards(pageRequest), new RxSubscriber() {
             @Override
             protected void onSuccess(Object o) {
                 handleCardsResult((BaseBean) o);
@@ -57,6 +60,7 @@ public class MyCardPresenter extends MVPPresenter<MyCardContract.IView, MyCardMo
                         // Clearing waits for a successful response, so a failed refresh leaves the
                         // old cards shown.
                         cards.clear();
+                        currentPage = 1;
                     }
                     MyCardBean data = JSONObject.parseObject(baseBean.getData(), MyCardBean.class);
                     cards.addAll(data.getList());
@@ -99,12 +103,16 @@ public class MyCardPresenter extends MVPPresenter<MyCardContract.IView, MyCardMo
             // Any response, whatever its success flag, reloads the list from page 1.
             protected void handleDeleteResult(BaseBean baseBean) {
                 view.hideLoadingDialog();
+                if (!baseBean.isSuccess()) {
+                    ToastUtil.showShortToastCenter(baseBean.getMessage());
+                }
                 getCards(true);
             }
 
             @Override
             protected void onFailure(String message) {
                 view.hideLoadingDialog();
+                ToastUtil.showShortToastCenter(message);
                 if (message.equals("验证失败")) {
                     view.toLogin();
                 }
