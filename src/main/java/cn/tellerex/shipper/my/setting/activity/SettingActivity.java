@@ -271,9 +271,8 @@ public class SettingActivity extends MVPActivity<SettingContract.IView, SettingP
     }
 
     /**
-     * Runs off the UI thread. It clears the cache, waits 3000 ms, and posts message 0 only if the
-     * recomputed size text starts with "0". If the size does not start with "0" or an exception is
-     * thrown, no message is sent.
+     * Runs off the UI thread. It clears the cache, waits 3000 ms, and posts message 0. If an
+     * exception is thrown, it posts message 1 instead.
      */
     class ClearCacheTask implements Runnable {
         @Override
@@ -281,10 +280,10 @@ public class SettingActivity extends MVPActivity<SettingContract.IView, SettingP
             try {
                 CacheDataManager.clearAllCache(SettingActivity.this);/* 开始清除 */
                 Thread.sleep(3000);
-                if (CacheDataManager.getTotalCacheSize(SettingActivity.this).startsWith("0")) {
-                    handler.sendEmptyMessage(0);
-                }
+                handler.sendEmptyMessage(0);
             } catch (Exception e) {
+                e.printStackTrace();
+                handler.sendEmptyMessage(1);
             }
         }
 
@@ -297,7 +296,7 @@ public class SettingActivity extends MVPActivity<SettingContract.IView, SettingP
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // ClearCacheTask sends only message 0.
+            // ClearCacheTask sends message 0 on success and message 1 on failure.
             if (msg.what == 0) {
                 if (cleanDialog != null && cleanDialog.isShowing()) cleanDialog.dismiss();
                 Toast.makeText(SettingActivity.this, "清理完成", Toast.LENGTH_SHORT).show();
@@ -306,6 +305,9 @@ public class SettingActivity extends MVPActivity<SettingContract.IView, SettingP
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (msg.what == 1) {
+                if (cleanDialog != null && cleanDialog.isShowing()) cleanDialog.dismiss();
+                Toast.makeText(SettingActivity.this, "清理失败", Toast.LENGTH_SHORT).show();
             }
         }
     };
