@@ -59,7 +59,9 @@ public class AgreementAdapter extends BaseRecyclerAdapter<AgreementBean, Agreeme
                 public void onClick(View v) {
                     // This is the position from the last layout pass, which can lag just after the
                     // data changes.
-                    listener.operateDetail(getLayoutPosition());
+                    if (listener != null) {
+                        listener.operateDetail(getLayoutPosition());
+                    }
                 }
             });
         }
