@@ -33,13 +33,16 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
 
     /**
      * Null becomes an empty list so getItemCount and getFeedback never see null; selectedPosition
-     * is left unchanged.
+     * goes back to the first item if it is past the end of the new list.
      */
     public void setData(List<ConfigDataBean> list) {
         if (list == null) {
             this.feedbackList = new ArrayList<>();
         } else {
             this.feedbackList = list;
+        }
+        if (selectedPosition >= this.feedbackList.size()) {
+            selectedPosition = 0;
         }
 
         notifyDataSetChanged();
