@@ -144,7 +144,7 @@ public class ProductDetailActivity extends MVPActivity<ProductDetailContract.IVi
                 } else {
                     // The countdown is whole seconds, ticking once per second; for example "90"
                     // gives 90000 ms. Integer.valueOf throws on a value such as "1.5".
-                    countDownTimer = new CountDownTimer(Integer.valueOf(body.getCountdown()) * 1000, 1000) {
+                    countDownTimer = new CountDownTimer(Integer.valueOf(body.getCountdown()) * 1000L, 1000) {
                         @Override
                         public void onTick(long l) {
                             // Each tick keeps the button disabled and red and shows the time
