@@ -246,6 +246,8 @@ public class ShopActivity extends MVPActivity<ShopContract.IView, ShopPresenter>
         // The banner is set up and started even with no images, and is only hidden afterwards.
         if (imageUrls.size() == 0) {
             mBanner.setVisibility(View.GONE);
+        } else {
+            mBanner.setVisibility(View.VISIBLE);
         }
     }
 
