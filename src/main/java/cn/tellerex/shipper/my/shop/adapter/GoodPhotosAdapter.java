@@ -122,7 +122,7 @@ public class GoodPhotosAdapter extends RecyclerView.Adapter<GoodPhotosAdapter.It
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (position == 0 && headerData != null) {
             return headerViewType;
         } else {
             return super.getItemViewType(position);
