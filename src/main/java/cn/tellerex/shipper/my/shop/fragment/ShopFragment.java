@@ -93,7 +93,7 @@ public class ShopFragment extends MVPFragment<ShopFragmentContract.IView, ShopFr
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Running total of vertical scroll in pixels; onResume resets it to 0.
+                // Running total of vertical scroll in pixels; onResume resyncs it with the list.
                 scrollOffset += dy;
                 super.onScrolled(recyclerView, dx, dy);
             }
@@ -157,7 +157,7 @@ public class ShopFragment extends MVPFragment<ShopFragmentContract.IView, ShopFr
             refreshView.finishLoadMore();
         }
         // When ifEnable is false, the current load-more setting is left as it is.
-        if (ifEnable) {
+        if (ifEnable && refreshView != null) {
             refreshView.setEnableLoadMore(enableLoadMore);
         }
     }
@@ -215,8 +215,8 @@ public class ShopFragment extends MVPFragment<ShopFragmentContract.IView, ShopFr
     @Override
     public void onResume() {
         super.onResume();
-        // The offset starts from 0 again each time the fragment resumes.
-        scrollOffset = 0;
+        // The offset is taken from the list's current scroll position each time the fragment resumes.
+        scrollOffset = orderRecyclerView != null ? orderRecyclerView.computeVerticalScrollOffset() : 0;
     }
 
     private int scrollOffset = 0;
