@@ -37,13 +37,16 @@ public class OrderListPresenter extends MVPPresenter<OrderListContract.IView, Or
 
     @Override
     public void changeLog( final boolean refresh) {
-        // A refresh restarts at page 1, but the list is cleared only once the reply succeeds, so a
-        // failed refresh keeps the old rows shown.
+        // A refresh requests page 1, but the list is cleared and the page reset only once the reply
+        // succeeds, so a failed refresh keeps the old rows shown.
+        final int previousPage = currentPage;
         if (refresh) {
             currentPage = 1;
         }
+        OnlyPageAndSize request = buildPageRequest();
+        currentPage = previousPage;
         view.showLoadingDialog();
-        addSubscription(model.mallOrderList(buildPageRequest()), new RxSubscriber() {
+        addSubscription(model.mallOrderList(request), new RxSubscriber() {
             @Override
             protected void onSuccess(Object tData) {
                 handleResponse((BaseBean)tData);
@@ -53,6 +56,7 @@ public class OrderListPresenter extends MVPPresenter<OrderListContract.IView, Or
                 if(baseBean.isSuccess()){
                     if(refresh){
                         items.clear();
+                        currentPage = 1;
                     }
                     OrderListBean orderListBean = JSONObject.parseObject(baseBean.getData(), OrderListBean.class);
                     if (orderListBean.getList() != null) {
