@@ -43,9 +43,10 @@ public class ShopFragmentPresenter extends MVPPresenter<ShopFragmentContract.IVi
             currentPage = 1;
         }
         view.showLoadingDialog();
-        // Page size comes from preferences with default "10", while the more-pages check below
-        // compares against a fixed 10.
-        addSubscription(model.getGoods(new ProductListBean(currentPage, (String) SPUtil.get(BaseApplication.getAppContext(), "PageSizeDefault", "10"),category_id)), new RxSubscriber() {
+        // Page size comes from preferences with default "10", and the more-pages check below
+        // compares against the same value.
+        final String pageSize = (String) SPUtil.get(BaseApplication.getAppContext(), "PageSizeDefault", "10");
+        addSubscription(model.getGoods(new ProductListBean(currentPage, pageSize,category_id)), new RxSubscriber() {
 
 
             @Override
@@ -66,9 +67,9 @@ public class ShopFragmentPresenter extends MVPPresenter<ShopFragmentContract.IVi
                             goods.clear();
                         }
                         goods.addAll(shoppingListBean.getList());
-                        // A page of at least 10 items means another page may exist; e.g. 10 rows
-                        // move to the next page, 7 rows stop.
-                        if (shoppingListBean.getList() != null && shoppingListBean.getList().size() >= 10) {
+                        // A page of at least the page size means another page may exist; e.g. with
+                        // page size 10, 10 rows move to the next page, 7 rows stop.
+                        if (shoppingListBean.getList() != null && shoppingListBean.getList().size() >= Integer.parseInt(pageSize)) {
                             currentPage++;
                             view.ifLoadMore(true, true);
                         } else {
@@ -80,6 +81,7 @@ public class ShopFragmentPresenter extends MVPPresenter<ShopFragmentContract.IVi
                         view.ifLoadMore(true, false);
                     }
                 } else {
+                    view.ifLoadMore(false, false);
                     ToastUtil.showShortToastCenter(baseBean.getMessage());
                 }
 
