@@ -364,14 +364,16 @@ public class TransportActivity extends MVPActivity<TransportConstract.IView,Tran
             transportOthers.addAll(transportOtherBeans);   //默认之前选中的，第一次进来就是第一个
             // A matching transportId selects that party. Names are collected in list order for the
             // picker.
+            selectedTransport = null;
             for (TransportOtherBean item : transportOtherBeans) {
                 if (!TextUtils.isEmpty(transportId) && transportId.equals(item.getId())){
                     selectedTransport = item;
                 }
                 transportNames.add(item.getName());
             }
-            // Without transportId, selectedIndex picks the party. It is 0 on the first load.
-            if (TextUtils.isEmpty(transportId)) {
+            // Without a matching transportId, selectedIndex picks the party. It is 0 on the first load.
+            if (selectedTransport == null) {
+                if (selectedIndex >= transportOtherBeans.size()) selectedIndex = 0;
                 selectedTransport = transportOtherBeans.get(selectedIndex);
             }
             setStatusBarLightMode();
