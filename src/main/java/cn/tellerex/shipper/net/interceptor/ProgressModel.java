@@ -80,7 +80,7 @@ public class ProgressModel implements Parcelable {
         this.done = in.readByte() != 0;
     }
 
-    private static final Parcelable.Creator<ProgressModel> CREATOR = new Parcelable.Creator<ProgressModel>() {
+    public static final Parcelable.Creator<ProgressModel> CREATOR = new Parcelable.Creator<ProgressModel>() {
         @Override
         public ProgressModel createFromParcel(Parcel source) {
             return new ProgressModel(source);
