@@ -65,16 +65,21 @@ public class ProgressResponseBody extends ResponseBody {
         return new ForwardingSource(source) {//ForwardingXX 转发类
             // Running total across all reads of this body.
             long bytesRead = 0l;
+            boolean donePosted = false;
             @Override
             public long read(Buffer sink, long byteCount) throws IOException {
                 long read = super.read(sink, byteCount);
-                // The end-of-stream read (-1) adds nothing but still posts an update.
+                // The end-of-stream read (-1) adds nothing and posts an update unless done was already reported.
                 bytesRead += (read!=-1) ? read:0;
+                if (donePosted) {
+                    return read;
+                }
                 Message message = Message.obtain();
                 message.what = UPDATE;
                 ProgressModel progressModel;
                 // With an unknown length (-1) this never matches, so done is never reported.
                 if(bytesRead == contentLength()){
+                    donePosted = true;
                     progressModel = new ProgressModel(bytesRead, contentLength(), true);
                 }else {
                     progressModel = new ProgressModel(bytesRead, contentLength(), false);
