@@ -59,6 +59,7 @@ public class UploadActivity extends Activity {
     private VersionBean version;
     private CompositeSubscription subscriptions;
     private boolean cancellable = true;
+    private boolean downloading = false;
 
     @BindView(R.id.progress_bar_h)
     ProgressBar progressBarH;//下载进度
@@ -165,6 +166,10 @@ public class UploadActivity extends Activity {
                     ToastUtil.showShortToastCenter("SD卡不可用，请检查SD卡状态");
                     return;
                 }
+                if (downloading) {
+                    return;
+                }
+                downloading = true;
                 if (cancellable) {
                     ToastUtil.showShortToastCenter("已经开始为您下载新版本， 您可以继续浏览");
                     moveTaskToBack(true);
@@ -184,6 +189,7 @@ public class UploadActivity extends Activity {
                 }), new RxSubscriber<Boolean>() {
                     @Override
                     protected void onSuccess(Boolean aBoolean) {
+                        downloading = false;
                         handleResult(aBoolean);
                     }
 
@@ -207,7 +213,13 @@ public class UploadActivity extends Activity {
 
                     @Override
                     protected void onFailure(String msg) {
+                        downloading = false;
                         ToastUtil.showShortToastCenter(msg);
+                        if (!cancellable) {
+                            llBtn.setVisibility(View.VISIBLE);
+                            tvGengxinTixing.setVisibility(View.GONE);
+                            llGengxin.setVisibility(View.GONE);
+                        }
                     }
                 });
 
