@@ -23,7 +23,7 @@ public class CompressImage {
         int size = Integer.valueOf((String) SPUtil.get(BaseApplication.getAppContext(), "UploadPhoto", "10240"));//默认超过10M进行图片压缩
         // The first pass encodes at quality 100 again, then 90, 80 and so on, until the JPEG fits
         // the limit.
-        while (byteArrayOutputStream.toByteArray().length / 1024 > size) {
+        while (byteArrayOutputStream.toByteArray().length / 1024 > size && min >= 0) {
             byteArrayOutputStream.reset();
             bitmapRoute.compress(Bitmap.CompressFormat.JPEG, min, byteArrayOutputStream);
             min = min - 10;
