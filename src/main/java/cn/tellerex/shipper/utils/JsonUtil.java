@@ -9,7 +9,9 @@ public class JsonUtil {
      */
     public static final boolean isJSONValid(String test) {
         try {
-            JSONObject.parseObject(test);
+            if (JSONObject.parseObject(test) == null) {
+                return false;
+            }
         } catch (JSONException ex) {
             try {
                 JSONObject.parseArray(test);
