@@ -46,6 +46,7 @@ public class MapLocationUtil {
      * A non-blank tag also uploads the result to the server.
      */
     public void init(BackMap callback, String tag) {
+        stopLocation();
         this.tag = tag;
         this.callback = callback;
         locationClient = new AMapLocationClient(BaseApplication.getAppContext());
@@ -66,7 +67,8 @@ public class MapLocationUtil {
 
 
     public void init(BackMap callback) {
-        this.tag = tag;
+        stopLocation();
+        this.tag = "";
         this.callback = callback;
         locationClient = new AMapLocationClient(BaseApplication.getAppContext());
         // 设置定位监听
@@ -105,7 +107,7 @@ public class MapLocationUtil {
                 if (callback != null) {
                     // Upload happens only when a callback is set, and the callback gets the
                     // location whether or not an upload is made.
-                    if (!StringUtils.isBlank(tag)) {
+                    if (!StringUtils.isBlank(tag) && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         MapBean bean = new MapBean(tag, location.getAddress(), location.getLatitude(), location.getLongitude());
                         uploadLocation(bean);
                     }
