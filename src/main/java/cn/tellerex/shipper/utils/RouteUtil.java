@@ -9,6 +9,7 @@ public class RouteUtil {
                 ||city.equals("天津")
                 ||city.equals("上海")
                 ||city.equals("澳門")
+                ||city.equals("澳门")
                 ||city.equals("香港")
                 ||city.equals("重庆"));
     }
