@@ -233,7 +233,7 @@ public class AddressPickerView extends RelativeLayout {
      * 读取地址数据
      */
     private void loadAddressData() {
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         StringBuilder builder = new StringBuilder();
         InputStreamReader is;
 
@@ -261,6 +261,8 @@ public class AddressPickerView extends RelativeLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeReader(bufferedReader);
         }
 
         // 判断文件是否为json
@@ -282,6 +284,8 @@ public class AddressPickerView extends RelativeLayout {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeReader(bufferedReader);
             }
         }
 
@@ -463,6 +467,25 @@ public class AddressPickerView extends RelativeLayout {
                     selectedCity.getName(),
                     selectedDistrict == null ? "" : selectedDistrict.getName()
             );
+        }
+    }
+
+    private void closeReader(BufferedReader reader) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (addressBean == null) {
+            loadAddressData();
         }
     }
 
