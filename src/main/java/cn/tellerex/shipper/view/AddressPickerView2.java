@@ -118,8 +118,8 @@ public class AddressPickerView2 extends RelativeLayout {
      */
     private void loadAreaData() {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf0 = null;
         try {
-            BufferedReader bf0 = null;
             if (FileUtil.fileIsExists("shipper/area_android.js")) {//本地文件存在
                 File targetFile = new File(Environment.getExternalStorageDirectory(), "shipper/area_android.js");
                 bf0 = new BufferedReader(new FileReader(targetFile));
@@ -132,11 +132,13 @@ public class AddressPickerView2 extends RelativeLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeReader(bf0);
         }
         boolean flagJsonValid = JsonUtil.isJSONValid(stringBuilder.toString());
         if (!flagJsonValid) {//json校验失败读取assets
             try {
-                BufferedReader bf0 = new BufferedReader(new InputStreamReader(context.getAssets().open("area_android.js")));
+                bf0 = new BufferedReader(new InputStreamReader(context.getAssets().open("area_android.js")));
                 // Clear the buffer first so text from the external read is not prepended to the
                 // asset content.
                 stringBuilder.delete(0, stringBuilder.length());
@@ -146,6 +148,8 @@ public class AddressPickerView2 extends RelativeLayout {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeReader(bf0);
             }
         }
         addressData = JSONObject.parseObject(stringBuilder.toString(), AddressBean.class);
@@ -153,6 +157,16 @@ public class AddressPickerView2 extends RelativeLayout {
             items.clear();
             items.addAll(addressData.getProvince());
             adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void closeReader(BufferedReader reader) {
+        if (reader != null) {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -381,6 +395,14 @@ public class AddressPickerView2 extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         addressData = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (addressData == null) {
+            loadAreaData();
+        }
     }
 
     /**
