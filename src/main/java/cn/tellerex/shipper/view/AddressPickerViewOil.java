@@ -134,7 +134,7 @@ public class AddressPickerViewOil extends RelativeLayout {
      */
     private void loadAddressData() {
         StringBuilder sb = new StringBuilder();
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         try {
             if (FileUtil.fileIsExists("shipper/area_android.js")) { //本地存在相关数据
                 File file=new File(Environment.getExternalStorageDirectory(),"shipper/area_android.js");
@@ -151,11 +151,20 @@ public class AddressPickerViewOil extends RelativeLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         String AddrStr=sb.toString();
         if (!JsonUtil.isJSONValid(AddrStr)) {   //数据出错，返回本地的
+            BufferedReader bufferedReaderSys = null;
             try {
-                BufferedReader bufferedReaderSys = new BufferedReader(new InputStreamReader(context.getAssets().open("area_android.js")));
+                bufferedReaderSys = new BufferedReader(new InputStreamReader(context.getAssets().open("area_android.js")));
                 // Clears the rejected text first; otherwise the asset text would be appended after
                 // it.
                 sb.delete(0,sb.length());
@@ -165,6 +174,14 @@ public class AddressPickerViewOil extends RelativeLayout {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bufferedReaderSys != null) {
+                    try {
+                        bufferedReaderSys.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         addressBean = JSONObject.parseObject(sb.toString(), AddressBean.class);     //最终数据
@@ -397,6 +414,15 @@ public class AddressPickerViewOil extends RelativeLayout {
 
         if (sureListener != null) {
             sureListener.onSureClick(selectedProvince, selectedCity, selectedDistrict);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (addressBean == null) {
+            loadAddressData();
+            tabLayout.getTabAt(0).select();
         }
     }
 
