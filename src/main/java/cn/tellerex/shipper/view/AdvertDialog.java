@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -66,6 +67,7 @@ public class AdvertDialog extends AlertDialog{
     ImageView ivDelete2;
     private Unbinder unbinder;
     private Dialog loadingDialog;
+    private boolean bitmapSaved;
 
     private addressPick dismissListener;
 
@@ -91,7 +93,7 @@ public class AdvertDialog extends AlertDialog{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The "OpenPush" code uses the second layout; every other code uses the default one.
-        if (advertBean.getCode().equals("OpenPush")){
+        if (advertBean != null && "OpenPush".equals(advertBean.getCode())){
             setContentView(R.layout.dialog_advert_layout2);
         }else {
             setContentView(R.layout.dialog_advert_layout);
@@ -130,7 +132,7 @@ public class AdvertDialog extends AlertDialog{
             }
             // An unmatched value leaves the three close icons as the layout defines them.
             String closeButtonPosition = advertBean.getSettings().getCloseButtonPosition();
-            switch (closeButtonPosition){
+            switch (closeButtonPosition == null ? "" : closeButtonPosition){
                 case "RightOfTop"://右上角
                     ivDelete.setVisibility(View.VISIBLE);
                     ivDelete1.setVisibility(View.GONE);
@@ -222,10 +224,17 @@ public class AdvertDialog extends AlertDialog{
                             }
 
                             public void saveAndDismiss(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                bitmapSaved = false;
                                 saveBitmap(bitmap);
-                                ToastUtil.showShortToastCenter("保存成功");
+                                ToastUtil.showShortToastCenter(bitmapSaved ? "保存成功" : "保存失败");
                                 if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
-                                dismiss();
+                                if (bitmapSaved) dismiss();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                ToastUtil.showShortToastCenter("保存失败");
+                                if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
                             }
                         });
             } else {
@@ -254,9 +263,11 @@ public class AdvertDialog extends AlertDialog{
                 fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //add the image to the system gallery
             scanMediaFile(mCurrentPhotoPath);
+            bitmapSaved = true;
         }
     }
 
