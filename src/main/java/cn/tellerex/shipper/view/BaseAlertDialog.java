@@ -54,10 +54,21 @@ public abstract class BaseAlertDialog extends AlertDialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // onCreate runs once per instance, but onStop runs on every dismiss. A second show and
-        // dismiss therefore calls unbind again, and that throws.
-        unbinder.unbind();
+        // onCreate runs once per instance, but onStop runs on every dismiss. onStart binds
+        // again on the next show.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
