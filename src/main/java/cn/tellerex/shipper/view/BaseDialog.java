@@ -49,9 +49,17 @@ public abstract class BaseDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // Bound fields are null after this. Do not show an instance a second time, because the
-        // next unbind would throw.
+        // Bound fields are null after this until onStart binds them again on the next show.
         unbinder.unbind();
+        unbinder = null;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 
 
