@@ -126,9 +126,9 @@ public class CancelReasonDialog extends AlertDialog {
         InputMethodManager imm = (InputMethodManager)
                 context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // Toggles the soft keyboard and hides it only if it was shown implicitly, so it does
-            // not stay up after the dialog closes.
-            imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            // Hides the soft keyboard for this dialog's window, so it does not stay up after the
+            // dialog closes.
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
