@@ -34,7 +34,7 @@ public class CheckInSuccessDialog extends BaseDialog {
     @Override
     public void bindView() {
         // A null points value shows "0积分". The number is colored through an HTML font tag.
-        Spanned text = Html.fromHtml("恭喜您，获得" + "<font color=\"#5C71FF\">" + ((object == null) ? "0积分" : object.toString() + "积分") + "</font>" + "\n明天继续加油！");
+        Spanned text = Html.fromHtml("恭喜您，获得" + "<font color=\"#5C71FF\">" + ((object == null) ? "0积分" : object.toString() + "积分") + "</font>" + "<br>明天继续加油！");
         tvData.setText(text);
     }
 
