@@ -84,8 +84,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
         try {
-            //始终以第一个子view的尺寸为准
-            View view = recycler.getViewForPosition(0);
+            //以对应位置子view的尺寸为准
+            View view = recycler.getViewForPosition(position);
 
             //进行recycleview 子view测量
 
