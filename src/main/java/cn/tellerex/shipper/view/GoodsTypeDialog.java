@@ -148,7 +148,7 @@ public class GoodsTypeDialog extends AlertDialog {
                 // 获取editText光标结束位置
                 endPos = etMix.getSelectionEnd();
                 //不符合数字格式时，删除光标前刚输入的字符
-                if (!matchesNumber(input)) {
+                if (!matchesNumber(input) && startPos > 0) {
                     // Assumes one character was just typed at the cursor. For example, "12.345"
                     // with the cursor at 6 removes index 5 and leaves "12.34".
                     s.delete(startPos - 1, endPos);
@@ -188,7 +188,7 @@ public class GoodsTypeDialog extends AlertDialog {
                 // 获取editText光标结束位置
                 endPos = etMax.getSelectionEnd();
                 //不符合数字格式时，删除光标前刚输入的字符
-                if (!matchesNumber(input)) {
+                if (!matchesNumber(input) && startPos > 0) {
                     s.delete(startPos - 1, endPos);
                     etMax.setText(s);
                     // 重新赋值后光标会处于字符开头，移到末尾
