@@ -24,8 +24,13 @@ public class IdentityCardEditText extends EditText {
 
     private void init() {
         addTextChangedListener(new TextWatcher() {
+            private boolean spaceDeleted;
+            private int deletePos;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                spaceDeleted = count == 1 && after == 0 && s.charAt(start) == ' ';
+                deletePos = start;
             }
 
             @Override
@@ -34,6 +39,18 @@ public class IdentityCardEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (spaceDeleted && deletePos > 0) {
+                    spaceDeleted = false;
+                    s.delete(deletePos - 1, deletePos);
+                    return;
+                }
+                int sel = getSelectionEnd();
+                int digits = 0;
+                for (int i = 0; i < sel && i < s.length(); i++) {
+                    if (s.charAt(i) != ' ') {
+                        digits++;
+                    }
+                }
                 String raw = s.toString().replace(" ", "");
                 StringBuilder grouped = new StringBuilder();
                 for (int i = 0; i < raw.length(); i++) {
@@ -44,7 +61,8 @@ public class IdentityCardEditText extends EditText {
                 }
                 if (!grouped.toString().equals(s.toString())) {
                     setText(grouped);
-                    setSelection(grouped.length());
+                    int pos = digits + (digits > 6 ? 1 : 0) + (digits > 14 ? 1 : 0);
+                    setSelection(Math.min(pos, grouped.length()));
                 }
             }
         });
