@@ -104,9 +104,11 @@ public class PayTypeDialog extends AlertDialog {
                 // Blank or all-space input only shows a toast. A non-blank amount goes to the
                 // listener and the field is cleared for the next entry.
                 if (!StringUtils.isBlank(money)) {
-                    // Unlike the adapter callbacks below, this call has no null check, so it
-                    // expects pickListener from the three-argument constructor.
-                    pickListener.onSureClick(money);
+                    // Like the adapter callbacks below, this call is skipped when no
+                    // pickListener was given to the constructor.
+                    if (pickListener != null) {
+                        pickListener.onSureClick(money);
+                    }
                     moneyInput.setText("");
                 } else {
                     ToastUtil.showShortToastCenter("请输入支付类型金");
