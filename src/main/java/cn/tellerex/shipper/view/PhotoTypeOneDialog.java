@@ -24,7 +24,7 @@ public class PhotoTypeOneDialog extends AlertDialog {
     private OperateListerner listener;
 
     /**
-     * Leaves listener null, while both photo options call it without a check.
+     * Leaves listener null; the photo options then only close the dialog.
      */
     public PhotoTypeOneDialog(@NonNull Context context) {
         super(context);
@@ -81,7 +81,9 @@ public class PhotoTypeOneDialog extends AlertDialog {
 
                 // The listener runs before dismiss, so it is called while this dialog is still
                 // showing.
-                listener.obtainCamera();
+                if (listener != null) {
+                    listener.obtainCamera();
+                }
                 dismiss();
 
             }
@@ -94,7 +96,9 @@ public class PhotoTypeOneDialog extends AlertDialog {
             @Override
             public void onClick(View view) {
 
-              listener.selectPhoto();
+              if (listener != null) {
+                  listener.selectPhoto();
+              }
               dismiss();
             }
         });
