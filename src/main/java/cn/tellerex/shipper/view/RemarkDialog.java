@@ -49,7 +49,7 @@ public class RemarkDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_remark);
-        // Bound once here and released in onStop; ButterKnife's unbind throws if it runs twice.
+        // Bound here, released in onStop and bound again in onStart; ButterKnife's unbind throws if it runs twice.
         unbinder = ButterKnife.bind(this);
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
@@ -101,8 +101,19 @@ public class RemarkDialog extends AlertDialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
