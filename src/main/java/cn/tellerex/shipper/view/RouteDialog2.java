@@ -123,9 +123,9 @@ public class RouteDialog2 extends AlertDialog implements View.OnClickListener {
                 break;
             case R.id.btn_ok:
                 if (listener != null) {
-                    // OK hands the listener null; a concrete route reaches the listener only
-                    // through the picker's own confirm.
-                    listener.onSureClick(null);
+                    // OK hands the listener the route currently shown, or null once it has been
+                    // cleared.
+                    listener.onSureClick(route);
                 }
                 dismiss();
                 break;

@@ -42,6 +42,10 @@ public class DialogsTest {
         assertEquals("杭州市西湖区", text("tv_chufadi"));
         app.tap("tv_chufadi");
         app.tap("btn_ok");
+        assertEquals("杭州市西湖区", text("tv_chufadi"));
+        app.tap("tv_chufadi");
+        app.tap("iv_delete");
+        app.tap("btn_ok");
         assertEquals("", text("tv_chufadi"));
 
         app.tap("tv_zhongliang");
