@@ -157,9 +157,8 @@ public class RouteDialogFindCar extends AlertDialog implements View.OnClickListe
                 break;
             case R.id.btn_ok:
                 if (listener != null) {
-                    // OK hands the listener null; a concrete route reaches it only through the
-                    // picker confirm or a history tap.
-                    listener.onSureClick(null);
+                    // OK hands the listener the route currently shown in the dialog.
+                    listener.onSureClick(route);
                 }
                 dismiss();
                 break;

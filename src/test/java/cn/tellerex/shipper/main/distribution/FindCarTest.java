@@ -88,7 +88,7 @@ public class FindCarTest {
     }
 
     @Test
-    public void theOriginPickerKeepsAHistoryAndOkClearsTheOrigin() {
+    public void theOriginPickerKeepsAHistoryAndItsDeleteClearsTheOrigin() {
         openTrucks(AppHost.server().addUser("13900900503", "pass01", 2));
         int all = Steps.rows(app, "rv_list");
         originWuxi();
@@ -97,6 +97,12 @@ public class FindCarTest {
         app.tap("ll_chufadi");
         app.waitIdle();
         assertEquals("无锡市", text("tv_name"));
+        app.tap("btn_ok");
+        app.waitIdle();
+        assertEquals("无锡市", text("tv_chufadi"));
+        app.tap("ll_chufadi");
+        app.waitIdle();
+        app.tap("iv_delete");
         app.tap("btn_ok");
         app.waitIdle();
         assertEquals("", text("tv_chufadi"));
