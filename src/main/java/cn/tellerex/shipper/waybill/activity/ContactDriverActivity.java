@@ -172,7 +172,7 @@ public class ContactDriverActivity extends MVPActivity<ContactDriverContract.IVi
         }
         // Load-more is switched on or off only when loadMore is true; otherwise the previous
         // setting stays.
-        if (loadMore) {
+        if (loadMore && refreshView != null) {
             refreshView.setEnableLoadMore(ifLoad);
         }
     }
