@@ -455,10 +455,12 @@ public class CreateOrderActivity
           @Override
           public void onTimeSelect(Date date, View v) {
             String time = DateUtil.dateToString(date, "yyyy-MM-dd");
+            Date previousLoadingDate = loadingDate;
             loadingDate = date;
             if (isLoadingBeforeUnloading()) {
               tvZhuanghuoTime.setText(time);
             } else {
+              loadingDate = previousLoadingDate;
               ToastUtil.showShortToastCenter("装货时间要小于卸货时间");
             }
           }
@@ -473,10 +475,12 @@ public class CreateOrderActivity
           @Override
           public void onTimeSelect(Date date, View v) {
             String time = DateUtil.dateToString(date, "yyyy-MM-dd");
+            Date previousUnloadingDate = unloadingDate;
             unloadingDate = date;
             if (isLoadingBeforeUnloading()) {
               tvXiehuoTime.setText(time);
             } else {
+              unloadingDate = previousUnloadingDate;
               ToastUtil.showShortToastCenter("装货时间要小于卸货时间");
             }
           }
