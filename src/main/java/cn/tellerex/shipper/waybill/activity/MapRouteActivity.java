@@ -423,6 +423,7 @@ public class MapRouteActivity extends MVPActivity implements RouteSearch.OnTruck
         // Any code other than 1000 shows a toast and leaves the previous route on the map.
         if (errorCode != 1000) {
             ToastUtil.showShortToastCenter("高德服务器异常");
+            dismissLoadingDialog();
 
             return; // 请求失败
         }
@@ -432,6 +433,7 @@ public class MapRouteActivity extends MVPActivity implements RouteSearch.OnTruck
 
         if (drivePaths ==null||drivePaths.size() ==0)   {
             ToastUtil.showShortToastCenter("路线规划失败");
+            dismissLoadingDialog();
             return; // 无结果
         }
 
