@@ -613,8 +613,8 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
 
 
     /**
-     * Only tv_title_login checks waybillDetail for null. The route, truck location, entrust and
-     * copy branches assume initData has already run.
+     * tv_title_login, the route and the copy branches check waybillDetail for null. The truck
+     * location and entrust branches assume initData has already run.
      */
     @OnClick({R.id.iv_title_back2, R.id.ll_phone, R.id.tv_title_login, R.id.oil_car, R.id.tv_licheng, R.id.tv_chakan, R.id.ll_entruct_check, R.id.tv_copy, R.id.ll_xieyi})
     public void onViewClicked(View view) {
@@ -663,6 +663,9 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
                 openPage(OilCardSMActivity.class);
                 break;
             case R.id.tv_licheng://路径规划
+                if (waybillDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, MapRouteActivity.class);
                 intent.putExtra("chufa", waybillDetail.getFromCity() + waybillDetail.getFromDistrict());
                 intent.putExtra("mudi", waybillDetail.getTargetCity() + waybillDetail.getTargetDistrict());
@@ -681,6 +684,9 @@ public class OrderDetailActivity extends MVPActivity<OrderDetailContract.IView, 
                 startActivity(intent2);
                 break;
             case R.id.tv_copy://复制
+                if (waybillDetail == null) {
+                    return;
+                }
                 ClipboardManager clipboard = (ClipboardManager)
                         getSystemService(Context.CLIPBOARD_SERVICE);
 
