@@ -218,6 +218,9 @@ public class WaybillDetailActivity extends MVPActivity<WaybillDetailContract.IVi
                 }, "删除后不可恢复，您确定要删除货源信息吗？");
                 break;
             case R.id.tv_licheng:
+                if (goodsDetail == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MapRouteActivity.class);
                 intent.putExtra("chufa", goodsDetail.getFromPlace());
                 intent.putExtra("mudi", goodsDetail.getTargetPlace());
