@@ -374,6 +374,9 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
                 if (!StringUtils.isBlank(bean.getDriverImageUrl())) {
                     Glide.with(context).load(bean.getDriverImageUrl()).into(holder.driverFace);
 
+                } else {
+                    Glide.with(context).clear(holder.driverFace);
+                    holder.driverFace.setImageResource(R.mipmap.head_nomal);
                 }
                 //上传时间
                 holder.upTimeText.setText(bean.getCreateTime());
