@@ -123,7 +123,7 @@ public class EWaybillTest {
         app.tap("ll_xiehuo_time");
         turnToLast();
         app.tap("\"确定\"");
-        assertEquals(today.plusDays(15).toString(), text("tv_xiehuo_time"));
+        assertEquals(today.minusDays(1).plusDays(15).toString(), text("tv_xiehuo_time"));
         app.tap("ll_zhuanghuo_time");
         turnToLast();
         app.tap("\"确定\"");

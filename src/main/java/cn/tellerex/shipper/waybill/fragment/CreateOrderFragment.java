@@ -382,6 +382,8 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
         loadingDate = DateUtil.stringToDate(waybillDetail.getLoadingTime(), "yyyy-MM-dd");
         etZhuanghuoDizhi.setText(waybillDetail.getLoadingAddress());
         tvXiehuoTime.setText(waybillDetail.getUnloadingTime());
+        if (!TextUtils.isEmpty(waybillDetail.getUnloadingTime()))
+            unloadingDate = DateUtil.stringToDate(waybillDetail.getUnloadingTime(), "yyyy-MM-dd");
         etXiehuoDizhi.setText(waybillDetail.getUnloadingAddress());
         tvPayType.setText(waybillDetail.getPayType());
         etOther.setText(waybillDetail.getShipperRemark());
@@ -518,10 +520,12 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
                         String time = DateUtil.dateToString(date, "yyyy-MM-dd");
                         // isLoadingBeforeUnloading reads the fields, so the picked date is stored
                         // before the check.
+                        Date previousLoading = loadingDate;
                         loadingDate = date;
                         if (isLoadingBeforeUnloading()) {
                             tvZhuanghuoTime.setText(time);
                         } else {
+                            loadingDate = previousLoading;
                             ToastUtil.showShortToastCenter("装货时间要小于卸货时间");
                         }
                     }
@@ -532,10 +536,12 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         String time = DateUtil.dateToString(date, "yyyy-MM-dd");
+                        Date previousUnloading = unloadingDate;
                         unloadingDate = date;
                         if (isLoadingBeforeUnloading()) {
                             tvXiehuoTime.setText(time);
                         } else {
+                            unloadingDate = previousUnloading;
                             ToastUtil.showShortToastCenter("装货时间要小于卸货时间");
                         }
                     }
@@ -558,6 +564,8 @@ public class CreateOrderFragment extends MVPFragment<CreateOrderContract.IView, 
                 presenter.loadTransportList();
                 break;
             case R.id.tv_mudidi:
+                if (waybillDetail == null)
+                    return;
                 Intent intent3 = new Intent(mContext, MapRouteActivity.class);
                 intent3.putExtra("chufa", waybillDetail.getFromProvince() + waybillDetail.getFromCity() + waybillDetail.getFromDistrict());
                 intent3.putExtra("mudi", waybillDetail.getTargetProvince() + waybillDetail.getTargetCity() + waybillDetail.getTargetDistrict());
