@@ -132,7 +132,7 @@ public class LoginActivity extends MVPActivity<LoginContract.IView, LoginPresent
         // Checked shows the password as plain text, and unchecked masks it again.
         ivShowLayout.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                etLoginPassLayout.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etLoginPassLayout.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 etLoginPassLayout.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
