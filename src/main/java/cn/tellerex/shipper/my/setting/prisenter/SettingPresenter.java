@@ -39,7 +39,9 @@ public class SettingPresenter extends MVPPresenter<SettingContract.IView, Settin
                             // Data is parsed as one VersionBean. A non-success result shows only
                             // the server message.
                             VersionBean entity = JSONObject.parseObject(result.getData(), VersionBean.class);
-                            view.versions(entity);
+                            if (entity != null) {
+                                view.versions(entity);
+                            }
                         } else {
                             ToastUtil.showShortToastCenter(result.getMessage());
                         }
