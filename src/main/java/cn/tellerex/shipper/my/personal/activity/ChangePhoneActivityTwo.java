@@ -132,10 +132,10 @@ public class ChangePhoneActivityTwo extends MVPActivity<ChangePhoneContract2.IVi
                 return;
             }
             for (UpdateDetailBean.DataBean dataBean : updateDetailBean.getDetailList()) {
-                // An entry with an empty field name ends the loop, so entries after it are not
+                // An entry with an empty field name is skipped, and later entries are still
                 // applied.
                 if (TextUtils.isEmpty(dataBean.getFieldName())) {
-                    return;
+                    continue;
                 }
                 // Unknown field names are ignored. Values here override TrueName and IdCardNo from
                 // the intent.
