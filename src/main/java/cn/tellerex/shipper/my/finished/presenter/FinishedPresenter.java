@@ -75,8 +75,9 @@ public class FinishedPresenter extends MVPPresenter<FinishedContract.IView, Fini
                         }
                         view.setData(entries);
                     } else {
-                        // A null list stops load-more and leaves the view's rows as they were.
+                        // A null list stops load-more, and the view is given the current rows.
                         view.ifLoadMore(true, false);
+                        view.setData(entries);
                     }
                 } else {
                     ToastUtil.showShortToastCenter(bean.getMessage());

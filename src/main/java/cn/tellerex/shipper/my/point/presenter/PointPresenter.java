@@ -75,9 +75,10 @@ public class PointPresenter extends MVPPresenter<PointContract.IView, PointModel
                         }
                         view.setData(entries);
                     } else {
-                        // A null list disables load-more without calling setData, so the view
-                        // keeps showing what it already had.
+                        // A null list disables load-more, and the view is given the current
+                        // entries.
                         view.ifLoadMore(true, false);
+                        view.setData(entries);
                     }
 
                 } else {
