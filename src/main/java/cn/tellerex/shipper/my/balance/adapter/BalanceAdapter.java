@@ -81,8 +81,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.ChangeLo
         }
 
         // Change type -1 prefixes "-" in red, 1 prefixes "+" in green, and 0 shows the value as
-        // is. For example, type -1 with a value of 20.00 reads "-20.00". Other types set nothing
-        // here.
+        // is. For example, type -1 with a value of 20.00 reads "-20.00". Other types clear the
+        // text.
         switch (model.getChangeType()) {
             case -1:
                 holder.messageContent.setText("-"+ model.getChangeValue());
@@ -95,6 +95,9 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.ChangeLo
             case 0:
                 holder.messageContent.setText(model.getChangeValue());
                 holder.messageContent.setTextColor(context.getResources().getColor(R.color.color_333333));
+                break;
+            default:
+                holder.messageContent.setText("");
                 break;
         }
 

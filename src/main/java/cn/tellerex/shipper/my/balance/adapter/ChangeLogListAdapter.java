@@ -41,7 +41,7 @@ public class ChangeLogListAdapter extends BaseHolderAdapter<ChangeLogListBean.Li
 
 
         // Same sign and colour rule as BalanceAdapter, except that 0 uses color_F5F5F5. Other
-        // types set nothing.
+        // types clear the text.
         switch (model.getChangeType()) {
             case -1:
                 messageContent.setText("-"+ model.getChangeValue());
@@ -54,6 +54,9 @@ public class ChangeLogListAdapter extends BaseHolderAdapter<ChangeLogListBean.Li
             case 0:
                 messageContent.setText(model.getChangeValue());
                 messageContent.setTextColor(context.getResources().getColor(R.color.color_F5F5F5));
+                break;
+            default:
+                messageContent.setText("");
                 break;
         }
 

@@ -74,8 +74,8 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
 
         // changeType picks the sign and the colour. -1 prefixes "-" in qmui red, 1 prefixes "+" in
         // color_333333, and 0 shows the bare value in color_15D075. For example, -1 with value
-        // "50.00" shows "-50.00". Other values keep the text and colour of the previously bound
-        // row.
+        // "50.00" shows "-50.00". Other values clear the text, so a recycled holder never keeps
+        // what it showed last.
         switch (billsBean.getChangeType()) {
             case -1://支出
                 holder.moneyText.setText("-" + billsBean.getChangeValue());
@@ -88,6 +88,9 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.BillViewHolder
             case 0:
                 holder.moneyText.setText(billsBean.getChangeValue());
                 holder.moneyText.setTextColor(context.getResources().getColor(R.color.color_15D075));
+                break;
+            default:
+                holder.moneyText.setText("");
                 break;
         }
     }
