@@ -511,7 +511,7 @@ public class WaybillFragment extends MVPFragment<WaybillFragmentContract.IView, 
             refreshView.finishRefresh();
             refreshView.finishLoadMore();
         }
-        if (clearData) {
+        if (clearData && refreshView != null) {
             refreshView.setEnableLoadMore(hasMoreData);
         }
     }

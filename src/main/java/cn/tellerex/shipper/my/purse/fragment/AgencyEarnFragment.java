@@ -170,7 +170,7 @@ public class AgencyEarnFragment extends MVPFragment<InfoEarnContract.I2View, Age
         }
         // Refresh and load-more are finished either way. enableRefresh only decides whether the
         // load-more switch is changed.
-        if (enableRefresh) refreshView.setEnableLoadMore(enable);
+        if (enableRefresh && refreshView != null) refreshView.setEnableLoadMore(enable);
     }
 
     @Override
