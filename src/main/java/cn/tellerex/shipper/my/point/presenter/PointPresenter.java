@@ -42,13 +42,16 @@ public class PointPresenter extends MVPPresenter<PointContract.IView, PointModel
     //变动记录
     @Override
     public void changeLog(boolean isRefresh) {
-        // Old entries are cleared only once a refresh succeeds, so a failed refresh keeps the old
-        // records on screen.
+        // Old entries and the page are reset only once a refresh succeeds, so a failed refresh
+        // keeps the old records on screen along with their paging.
+        int keptPage = pageIndex;
         if (isRefresh) {
             pageIndex = 1;
         }
+        BillListBean query = buildBillQuery();
+        pageIndex = keptPage;
         view.showLoadingDialog();
-        addSubscription(model.changeLog(buildBillQuery()), new RxSubscriber() {
+        addSubscription(model.changeLog(query), new RxSubscriber() {
             @Override
             protected void onSuccess(Object data) {
                 handleChangeLogResult((BaseBean) data);
@@ -59,6 +62,7 @@ public class PointPresenter extends MVPPresenter<PointContract.IView, PointModel
                 if (result.isSuccess()) {
                     if (isRefresh) {
                         entries.clear();
+                        pageIndex = 1;
                     }
                     ChangeLogListBean changeListBean = JSONObject.parseObject(result.getData(), ChangeLogListBean.class);
                     if (changeListBean.getList() != null) {
