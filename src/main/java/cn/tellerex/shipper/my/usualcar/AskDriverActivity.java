@@ -214,9 +214,9 @@ public class AskDriverActivity extends MVPActivity<UsualCarContract.ADView, AskD
         } else if (DataUtil.isEmpty(bean.getList())) {
             ifLoadMore(true, false);
         } else {
-            // 10 items on page 1 moves pageNum to 2 and enables load more; 7 items leave it at 1
-            // and disable it.
-            if (bean.getList().size() >= 10) {
+            // A page as long as the page size sent moves pageNum on and enables load more; with
+            // size 10, 10 items move it from 1 to 2, while 7 items leave it at 1 and disable it.
+            if (bean.getList().size() >= Integer.parseInt((String) SPUtil.get(BaseApplication.getAppContext(), "PageSizeDefault", "10"))) {
                 pageNum += 1;
                 ifLoadMore(true, true);
             } else {

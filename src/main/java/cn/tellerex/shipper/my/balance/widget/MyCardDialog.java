@@ -19,9 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.tellerex.shipper.R;
+import cn.tellerex.shipper.application.BaseApplication;
 import cn.tellerex.shipper.bean.MyCardBean;
 import cn.tellerex.shipper.my.balance.adapter.CardsAdapter;
 import cn.tellerex.shipper.utils.DataUtil;
+import cn.tellerex.shipper.utils.SPUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -140,15 +142,15 @@ public class MyCardDialog extends AlertDialog {
     }
     /**
      * Applies one page of results. On a first page the list is cleared, so the result replaces the
-     * list. A page of 10 or more counts as full: pageIndex advances (1 to 2) and load-more stays
-     * on. A shorter, empty or null page turns load-more off.
+     * list. A page as long as the page size sent (10 by default) counts as full: pageIndex
+     * advances (1 to 2) and load-more stays on. A shorter, empty or null page turns load-more off.
      */
     public void refreshData(MyCardBean bean,boolean isFistPage) {
         if (isFistPage) {
             cards.clear();
         }
         if (bean != null && !DataUtil.isEmpty(bean.getList())) {
-            if (bean.getList().size() >= 10) {
+            if (bean.getList().size() >= Integer.parseInt((String) SPUtil.get(BaseApplication.getAppContext(), "PageSizeDefault", "10"))) {
                 pageIndex++;
                 ifLoadMore(true, true);
             } else {

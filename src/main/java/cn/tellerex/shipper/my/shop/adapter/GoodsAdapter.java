@@ -114,7 +114,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         if (goodsItem.getCountdown() > 0) {
             // The countdown is in seconds: 90 becomes 90000 ms, ticking once a second with the
             // remaining milliseconds.
-            holder.countDownTimer = new CountDownTimer(goodsItem.getCountdown() * 1000, 1000) {
+            holder.countDownTimer = new CountDownTimer(goodsItem.getCountdown() * 1000L, 1000) {
                 @Override
                 public void onTick(long l) {
                     holder.countdownText.setVisibility(View.VISIBLE);
