@@ -179,10 +179,8 @@ public class MyCreditActivity extends MVPActivity<MyCreditContract.IView,MyCredi
 
                     @Override
                     public void onWheeled(int value, String item) {
-                        // Scrolling the wheel updates the label and the value getChangeType reads,
-                        // but does not reload.
-                        changeType = item;
-                        tvChangeType.setText(changeType);
+                        // Scrolling the wheel changes nothing; only a confirmed choice sets the
+                        // type and its label.
                     }
                 });
                 break;
