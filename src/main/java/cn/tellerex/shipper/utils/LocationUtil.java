@@ -24,6 +24,7 @@ public class LocationUtil {
     }
 
     public void initData() {
+        stopLocation();
         // Built on the application context, so the client keeps no Activity alive.
         locationClient = new AMapLocationClient(BaseApplication.getAppContext());
         // 设置定位监听
@@ -41,7 +42,7 @@ public class LocationUtil {
         mLocationOption.setLocationCacheEnable(false);
         //给定位客户端对象设置定位参数
         locationClient.setLocationOption(mLocationOption);
-        // Only one fix is requested. Each call builds a new client and replaces locationClient.
+        // Only one fix is requested. Each call releases the old client and builds a new one.
         locationClient.startLocation();
     }
 
