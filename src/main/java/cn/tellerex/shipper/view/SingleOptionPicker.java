@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SingleOptionPicker {
     public static void showPick(Activity activity, List<String> list, final OperationListener operationListener) {
-        final OptionPicker b = new OptionPicker(activity, list);
+        final OptionPicker picker = new OptionPicker(activity, list);
         // These defaults remain only when the stored setting is not "1", "2" or "3".
         int height = activity.getResources().getDimensionPixelOffset(R.dimen.y1150);
         int topHeight = activity.getResources().getDimensionPixelOffset(R.dimen.y160);
@@ -32,8 +32,8 @@ public class SingleOptionPicker {
         float lineWidth = activity.getResources().getDimension(R.dimen.x75);
         // The stored setting must be a String, or the cast throws; "2" is used when nothing is
         // stored.
-        String mRedius = (String) SPUtil.get(activity, Constant.Setting.BIGTEXT, "2");
-        switch (mRedius) {
+        String bigTextLevel = (String) SPUtil.get(activity, Constant.Setting.BIGTEXT, "2");
+        switch (bigTextLevel) {
             case "1":
                 // In each level, the confirm and cancel buttons use the same size as the wheel
                 // text.
@@ -58,43 +58,43 @@ public class SingleOptionPicker {
 
 
         //点击外部不取消
-        b.setCanceledOnTouchOutside(false);
+        picker.setCanceledOnTouchOutside(false);
         //设置选择器的高度
-        b.setHeight(height);
-        b.setTextSize(textsize);
+        picker.setHeight(height);
+        picker.setTextSize(textsize);
         //设置选中和未选中的文字颜色
-        b.setTextColor(textcolor, textcolor_noncycle);
+        picker.setTextColor(textcolor, textcolor_noncycle);
         //设置确定按钮样式
-        b.setSubmitText("确定");
-        b.setSubmitTextSize(submitSize);
-        b.setSubmitTextColor(btnColor);
+        picker.setSubmitText("确定");
+        picker.setSubmitTextSize(submitSize);
+        picker.setSubmitTextColor(btnColor);
         //设置取消按钮样式
-        b.setCancelText("取消");
-        b.setCancelTextSize(submitSize);
-        b.setCancelTextColor(btnColor);
+        picker.setCancelText("取消");
+        picker.setCancelTextSize(submitSize);
+        picker.setCancelTextColor(btnColor);
         //设置顶部分隔线是否显示
-        b.setTopLineVisible(false);
+        picker.setTopLineVisible(false);
         //设置线的颜色
-        b.setDividerColor(lineColor);
+        picker.setDividerColor(lineColor);
         //设置初始位置
-        b.setSelectedIndex(0);
+        picker.setSelectedIndex(0);
         //设置是否循环滚动
-        b.setCycleDisable(true);
+        picker.setCycleDisable(true);
         //设置顶部的高度
-        b.setTopHeight(topHeight);
+        picker.setTopHeight(topHeight);
         // Each row is spaced at three times the text height, so a larger text level also spreads
         // the rows further apart.
-        b.setLineSpaceMultiplier(lineSpaceMultiplier);
-        b.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        picker.setLineSpaceMultiplier(lineSpaceMultiplier);
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
                 // The listener is called first, then the picker is closed.
                 operationListener.operater(index, item);
-                b.dismiss();
+                picker.dismiss();
             }
         });
 
-        b.setOnWheelListener(new OptionPicker.OnWheelListener() {
+        picker.setOnWheelListener(new OptionPicker.OnWheelListener() {
             @Override
             public void onWheeled(int i, Object item) {
 
@@ -107,7 +107,7 @@ public class SingleOptionPicker {
                 operationListener.onWheeled(i, item);
             }
         });
-        b.show();
+        picker.show();
     }
 
 
