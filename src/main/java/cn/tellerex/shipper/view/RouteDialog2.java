@@ -46,7 +46,6 @@ public class RouteDialog2 extends AlertDialog implements View.OnClickListener {
         super(context, R.style.dialog);
         this.route = route;
         this.listener = listener;
-        this.show = this.show;
     }
 
     public RouteDialog2(@NonNull Context context, RouteBean route, addressPick listener, boolean show) {
