@@ -252,6 +252,9 @@ public class DeliveryFragment2 extends MVPFragment<DeliveryContract.IView, Deliv
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_licheng://计算里程
+                if (goodsDetail == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, MapRouteActivity.class);
                 intent.putExtra("chufa", goodsDetail.getFromPlace());
                 intent.putExtra("mudi", goodsDetail.getTargetPlace());
