@@ -36,6 +36,19 @@ public class StartTest {
     }
 
     @Test
+    public void backDuringTheStartImageCountdownLeavesTheAppAndNoScreenOpensLater() {
+        stored(Constant.FISTLOGIN, true);
+        stored("StartImageUrl", AppHost.server().url() + "yyb-img/seed/advert.png");
+        stored("StartImageStartTime", "2000-01-01 00:00:00");
+        stored("StartImageEndTime", "2099-12-31 23:59:59");
+        app.open();
+        assertTrue(app.show().contains("bt_tiaoguo1: 跳过("));
+        app.back();
+        app.waitIdle();
+        assertEquals(null, app.top());
+    }
+
+    @Test
     public void aStoredTokenPassesTheCheckToMainAndARejectedOneGoesToLogin() {
         String token = AppHost.server().store.login(AppHost.server().addUser("13900000101", "pass01", 2));
         stored(Constant.FISTLOGIN, true);

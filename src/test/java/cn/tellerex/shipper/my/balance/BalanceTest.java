@@ -61,6 +61,12 @@ public class BalanceTest {
         assertEquals("-20.00", text(app, "tv_message_content"));
         app.tap("tv_change_type");
         app.tap("\"收入\"");
+        app.tap("\"取消\"");
+        app.waitIdle();
+        assertEquals("全部", text(app, "tv_change_type"));
+        assertEquals("-20.00", text(app, "tv_message_content"));
+        app.tap("tv_change_type");
+        app.tap("\"收入\"");
         app.tap("\"确定\"");
         app.waitIdle();
         assertEquals("暂无余额明细", text(app, "tv_empty_tip"));
