@@ -51,6 +51,9 @@ public class DialogsTest {
         app.tap("tv_zhongliang");
         app.tap("bt_add");
         assertEquals("请输入", app.toast());
+        app.type("et_mix", "1000");
+        assertTrue(app.view("bt_add").isShown());
+        assertEquals("1000", text("et_mix"));
         app.type("et_mix", "10");
         app.type("et_max", "20.5");
         app.tap("bt_add");

@@ -88,6 +88,19 @@ public class FindCarTest {
     }
 
     @Test
+    public void aFilterThatNoTruckMatchesEmptiesTheListAndShowsThePlaceholder() {
+        openTrucks(AppHost.server().addUser("13900900504", "pass01", 2));
+        assertEquals(5, Steps.rows(app, "rv_list"));
+        app.tap("ll_shaixuan");
+        app.waitIdle();
+        app.type("et_phone", "18800000000");
+        app.tap("bt_ok");
+        app.waitIdle();
+        assertEquals(0, Steps.rows(app, "rv_list"));
+        assertTrue(app.view("empty_layout").isShown());
+    }
+
+    @Test
     public void theOriginPickerKeepsAHistoryAndItsDeleteClearsTheOrigin() {
         openTrucks(AppHost.server().addUser("13900900503", "pass01", 2));
         int all = Steps.rows(app, "rv_list");
