@@ -107,4 +107,20 @@ public class UploadTest {
         assertTrue(app.lastOutsideIntent() != first);
         assertEquals(Intent.ACTION_VIEW, app.lastOutsideIntent().getAction());
     }
+
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsShowsTheUpdateButtonAgain() {
+        releaseNewer(2);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File apk = new File(FileUtil.fileDirPath, "shipper.apk");
+        apk.delete();
+        apk.mkdirs();
+        app.tap("bt_upload");
+        app.waitIdle();
+        apk.delete();
+        assertEquals("下载失败，请检查SD卡是否有足够的空间！", app.toast());
+        assertTrue(app.view("bt_upload").isShown());
+        assertFalse(app.view("ll_gengxin").isShown());
+        assertFalse(app.view("tv_gengxin_tixing").isShown());
+    }
 }

@@ -3,6 +3,7 @@ package cn.tellerex.shipper.my.transport;
 import static cn.tellerex.shipper.my.point.PointsTest.menu;
 import static cn.tellerex.shipper.my.point.PointsTest.mine;
 import static cn.tellerex.shipper.my.point.PointsTest.post;
+import static cn.tellerex.shipper.my.point.PointsTest.row;
 import static cn.tellerex.shipper.my.point.PointsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,6 +73,23 @@ public class TransportTest {
         app.back();
         app.tap("tv_money");
         assertTrue(app.show().contains("余额信息\n    tv_content_1: 运费账户\n    tv_content_2: 12860.50元\n    tv_content_1: 油卡账户"));
+    }
+
+    @Test
+    public void aMessageNamingAnUnknownPartyOpensTheScreenOnTheFirstParty() throws Exception {
+        Store.User u = mine(app, "13901600605");
+        post(u, "Bailor/Agree", "{\"id\":\"BC101\"}");
+        u.list("messages").add(0, row("{\"id\":\"m-1600605\",\"kind\":\"Notify\",\"title\":\"运输企业账户变动\","
+                + "\"content\":\"请查看运输企业账户\",\"createTime\":\"2026-01-01 08:00:00\",\"read\":false,"
+                + "\"action\":\"{\\\"type\\\":\\\"activity\\\",\\\"url\\\":\\\"transportusers\\\",\\\"params\\\":{\\\"id\\\":\\\"T399\\\"}}\"}"));
+        app.tap("\"首页\"");
+        app.tap("tv_message");
+        app.waitIdle();
+        app.tap("\"运输企业账户变动\"");
+        app.waitIdle();
+        assertTrue(app.top() instanceof TransportActivity);
+        assertEquals("苏州顺通物流有限公司", text(app, "tv_name"));
+        assertEquals("16060.50", text(app, "tv_money"));
     }
 
     @Test
