@@ -103,4 +103,23 @@ public class AssignCarTest {
         assertEquals("确定(1)", text("tv_ok"));
         assertEquals("赵志刚", text("tv_name"));
     }
+
+    @Test
+    public void aUsualCarPickedAfterASearchWithNoDriverShowsInTheList() {
+        Store.User u = AppHost.server().addUser("13900900203", "pass01", 2);
+        Steps.post(u, "UsualCar/Add", "{id:'D2004'}");
+        openAssign(u);
+        app.type("et_phone", "13912345678");
+        app.tap("tv_sousuo");
+        app.waitIdle();
+        assertTrue(app.view("empty_layout").isShown());
+        app.tap("tv_title_login");
+        Steps.locate(app, app.top(), 31.23, 121.47);
+        app.tap("tv_name");
+        app.tap("tv_ok");
+        assertTrue(app.top() instanceof AssignCarActivity);
+        assertTrue(app.view("rv_list").isShown());
+        assertTrue(!app.view("empty_layout").isShown());
+        assertTrue(app.show().contains("tv_name: 赵志刚"));
+    }
 }

@@ -219,6 +219,10 @@ public class DeliveryTest {
         app.tap("\"江苏华盛钢材有限公司\"");
         app.tap("\"确定\"");
         app.waitIdle();
+        app.tap("rb_nomal");
+        app.tap("rb_entrust");
+        assertTrue(app.view("rl_source_vendors").isShown());
+        assertTrue(app.view("rl_transport_choose").isShown());
         app.tap("bt_up");
         assertEquals("请选择所属厂商", app.toast());
         app.tap("rl_source_vendors");
