@@ -195,7 +195,6 @@ public class MyFragment extends MVPFragment<MyFragmentContract.IView, MyFragment
 											try {
 												// Decides from the status argument. It opens
 												// authentication only for status 0 or -1.
-												UserBean userBean = UserBizImpl.getInstanse().find();
 												if (status == 0 || status == -1)
 													startTargetActivity(AuthenticationActivity.class);
 											} catch (Exception e) {

@@ -2,7 +2,9 @@ package cn.tellerex.shipper.utils;
 
 import android.os.Environment;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 
 public class FileUtil {
 
@@ -17,5 +19,18 @@ public class FileUtil {
      */
     public static boolean fileIsExists(String path) {
         return new File(Environment.getExternalStorageDirectory(), path).exists();
+    }
+
+    /**
+     * Closes a reader or stream if one was opened; a failure to close is only logged.
+     */
+    public static void close(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

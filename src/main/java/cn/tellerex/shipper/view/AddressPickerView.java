@@ -262,7 +262,7 @@ public class AddressPickerView extends RelativeLayout {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeReader(bufferedReader);
+            FileUtil.close(bufferedReader);
         }
 
         // 判断文件是否为json
@@ -285,7 +285,7 @@ public class AddressPickerView extends RelativeLayout {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                closeReader(bufferedReader);
+                FileUtil.close(bufferedReader);
             }
         }
 
@@ -467,16 +467,6 @@ public class AddressPickerView extends RelativeLayout {
                     selectedCity.getName(),
                     selectedDistrict == null ? "" : selectedDistrict.getName()
             );
-        }
-    }
-
-    private void closeReader(BufferedReader reader) {
-        if (reader != null) {
-            try {
-                reader.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
     }
 

@@ -133,7 +133,7 @@ public class AddressPickerView2 extends RelativeLayout {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeReader(bf0);
+            FileUtil.close(bf0);
         }
         boolean flagJsonValid = JsonUtil.isJSONValid(stringBuilder.toString());
         if (!flagJsonValid) {//json校验失败读取assets
@@ -149,7 +149,7 @@ public class AddressPickerView2 extends RelativeLayout {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                closeReader(bf0);
+                FileUtil.close(bf0);
             }
         }
         addressData = JSONObject.parseObject(stringBuilder.toString(), AddressBean.class);
@@ -157,16 +157,6 @@ public class AddressPickerView2 extends RelativeLayout {
             items.clear();
             items.addAll(addressData.getProvince());
             adapter.notifyDataSetChanged();
-        }
-    }
-
-    private void closeReader(BufferedReader reader) {
-        if (reader != null) {
-            try {
-                reader.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
     }
 

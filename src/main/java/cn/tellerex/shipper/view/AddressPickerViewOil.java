@@ -152,13 +152,7 @@ public class AddressPickerViewOil extends RelativeLayout {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (bufferedReader != null) {
-                try {
-                    bufferedReader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtil.close(bufferedReader);
         }
         String AddrStr=sb.toString();
         if (!JsonUtil.isJSONValid(AddrStr)) {   //数据出错，返回本地的
@@ -175,13 +169,7 @@ public class AddressPickerViewOil extends RelativeLayout {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (bufferedReaderSys != null) {
-                    try {
-                        bufferedReaderSys.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                FileUtil.close(bufferedReaderSys);
             }
         }
         addressBean = JSONObject.parseObject(sb.toString(), AddressBean.class);     //最终数据

@@ -49,7 +49,8 @@ public class RemarkDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_remark);
-        // Bound here, released in onStop and bound again in onStart; ButterKnife's unbind throws if it runs twice.
+        // Bound here, released in onStop and bound again in onStart; ButterKnife's unbind throws if
+        // it runs twice.
         unbinder = ButterKnife.bind(this);
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();

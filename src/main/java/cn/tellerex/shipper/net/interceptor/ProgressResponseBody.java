@@ -69,7 +69,8 @@ public class ProgressResponseBody extends ResponseBody {
             @Override
             public long read(Buffer sink, long byteCount) throws IOException {
                 long read = super.read(sink, byteCount);
-                // The end-of-stream read (-1) adds nothing and posts an update unless done was already reported.
+                // The end-of-stream read (-1) adds nothing and posts an update unless done was
+                // already reported.
                 bytesRead += (read!=-1) ? read:0;
                 if (donePosted) {
                     return read;

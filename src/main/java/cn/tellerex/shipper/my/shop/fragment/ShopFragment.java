@@ -215,7 +215,8 @@ public class ShopFragment extends MVPFragment<ShopFragmentContract.IView, ShopFr
     @Override
     public void onResume() {
         super.onResume();
-        // The offset is taken from the list's current scroll position each time the fragment resumes.
+        // The offset is taken from the list's current scroll position each time the fragment
+        // resumes.
         scrollOffset = orderRecyclerView != null ? orderRecyclerView.computeVerticalScrollOffset() : 0;
     }
 

@@ -371,7 +371,8 @@ public class TransportActivity extends MVPActivity<TransportConstract.IView,Tran
                 }
                 transportNames.add(item.getName());
             }
-            // Without a matching transportId, selectedIndex picks the party. It is 0 on the first load.
+            // Without a matching transportId, selectedIndex picks the party. It is 0 on the first
+            // load.
             if (selectedTransport == null) {
                 if (selectedIndex >= transportOtherBeans.size()) selectedIndex = 0;
                 selectedTransport = transportOtherBeans.get(selectedIndex);

@@ -46,7 +46,8 @@ public class TransportAdapter extends BaseRecyclerAdapter<TransportBean.DataBean
         holder.tvTime.setText(bean.getCreateTime());
         holder.tvType.setText(bean.getAccountDisplayName());
         // changeType is a string code. "1" adds + with color_15D075, "0" shows the value as is
-        // with color_333333, and "-1" adds - with color_FF6160. Any other code clears tvMoney. A null code throws, since a String switch calls hashCode.
+        // with color_333333, and "-1" adds - with color_FF6160. Any other code clears tvMoney. A
+        // null code throws, since a String switch calls hashCode.
         switch (bean.getChangeType()) {
             case "1":
                 holder.tvMoney.setTextColor(ContextCompat.getColor(mContext, R.color.color_15D075));
