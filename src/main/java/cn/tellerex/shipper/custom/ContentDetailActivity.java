@@ -113,9 +113,9 @@ public class ContentDetailActivity extends MVPActivity<ContentDetailConstract.IV
     @Override
     public void refreshData(ContentDetailBean data) {
         tvTitleContent.setText(Html.fromHtml(data.getTitle()));
-        String detail = data.getDetail();
+        String detail = data.getDetail() == null ? "" : data.getDetail();
         // Html.fromHtml treats a newline as plain whitespace, so line breaks become <br> to
-        // survive. A null or empty detail is passed on unchanged.
+        // survive. A missing detail shows as empty text.
         if (!TextUtils.isEmpty(detail)) {
             detail = detail.replace("\n", "<br>");
         }

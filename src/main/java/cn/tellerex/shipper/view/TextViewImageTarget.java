@@ -12,14 +12,14 @@ import android.widget.TextView;
 import cn.tellerex.shipper.R;
 import cn.tellerex.shipper.application.BaseApplication;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that appends the loaded drawable as an inline icon after the TextView's current
- * text.
+ * text. The request is kept on the TextView, so a later load into it or a clear cancels it.
  */
-public class TextViewImageTarget extends SimpleTarget<Drawable> {
+public class TextViewImageTarget extends ViewTarget<TextView, Drawable> {
     private TextView textView;
 
     @Override
@@ -54,6 +54,7 @@ public class TextViewImageTarget extends SimpleTarget<Drawable> {
     }
 
     public TextViewImageTarget(TextView textView) {
+        super(textView);
         this.textView = textView;
     }
 }

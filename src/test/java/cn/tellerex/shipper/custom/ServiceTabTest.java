@@ -16,8 +16,14 @@ import cn.tellerex.shipper.AppHost;
 import greendao.impl.CustomCategoryBizImpl;
 import greendao.impl.CustomTopBizImpl;
 
+import backend.Store;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
 
 /** The 客服 tab: banner, top questions, categories (cached), a category's articles, an article. */
 @RunWith(AppHost.Runner.class)
@@ -92,5 +98,28 @@ public class ServiceTabTest {
         ImageSpan[] images = detail.getSpans(0, detail.length(), ImageSpan.class);
         assertEquals(1, images.length);
         assertTrue(images[0].getDrawable().getBounds().width() > 0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anArticleWithoutADetailShowsItsTitleAndNoError() throws Exception {
+        // the stand-in's fastjson differs inside the sandbox, so by reflection
+        Map<String, Object> article = ((List<Map<String, Object>>) Store.class.getMethod("seedList", String.class)
+                .invoke(AppHost.server().store, "contentArticles")).get(1);
+        Object detail = article.remove("detail");
+        try {
+            serviceTab("13900800033");
+            app.tap("\"发货指南\"");
+            app.waitIdle();
+            int toasts = ShadowToast.shownToastCount();
+            app.tap("\"货源多久会自动下架？\"");
+            app.waitIdle();
+            assertTrue(app.top() instanceof ContentDetailActivity);
+            assertEquals("货源多久会自动下架？", text("tv_title_content"));
+            assertEquals("", text("tv_content_detail"));
+            assertEquals("no error is shown", toasts, ShadowToast.shownToastCount());
+        } finally {
+            article.put("detail", detail);
+        }
     }
 }

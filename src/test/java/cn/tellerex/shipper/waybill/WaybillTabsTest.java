@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,15 +16,19 @@ import android.widget.TextView;
 import android.content.Intent;
 
 import cn.tellerex.shipper.AppHost;
+import cn.tellerex.shipper.framework.mvp.MVPFragment;
 import cn.tellerex.shipper.my.message.MessageActivity;
 import cn.tellerex.shipper.waybill.activity.CreateOrderActivity2;
 import cn.tellerex.shipper.waybill.activity.OrderDetailActivity;
 import cn.tellerex.shipper.waybill.activity.EntrustDetailActivity;
+import cn.tellerex.shipper.waybill.fragment.WaybillFragment;
+import cn.tellerex.shipper.waybill.presenter.WaybillFragmentPresenter;
 
 import com.alibaba.fastjson.JSON;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import org.junit.runner.RunWith;
@@ -102,6 +108,30 @@ public class WaybillTabsTest {
         app.tap("tv_chufadi");
         app.waitIdle();
         assertTrue(app.top() instanceof EntrustDetailActivity);
+    }
+
+    @Test
+    public void aRefreshWhileTheNextPageLoadsLeavesTheFollowingPageToLoadNext() throws Exception {
+        Shipper s = new Shipper("13901000010");
+        for (int i = 0; i < 25; i++) {
+            s.publish("");
+        }
+        openTab(s);
+        assertEquals(10, rows());
+        Field presenter = MVPFragment.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WaybillFragment) {
+                WaybillFragmentPresenter p = (WaybillFragmentPresenter) presenter.get(f);
+                p.change(false, 1);
+                p.change(true, 1);
+            }
+        }
+        app.waitIdle();
+        assertEquals(20, rows());
+        ((RecyclerView) app.view("order_recycler_view")).scrollBy(0, 100000);
+        pull(-400);
+        assertEquals(25, rows());
     }
 
     @Test

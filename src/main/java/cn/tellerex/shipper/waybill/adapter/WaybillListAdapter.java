@@ -176,6 +176,7 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
         // and shareGoodSupply report this bind-time position.
         final WaybillListBean.WaybillBean bean = waybills.get(position);
         //出发地
+        Glide.with(context).clear(holder.fromText);
         holder.fromText.setText(StringUtils.getString(bean.getFromCity()) + StringUtils.getString(bean.getFromDistrict()) +
                 "→" + StringUtils.getString(bean.getTargetCity()) + StringUtils.getString(bean.getTargetDistrict()));
         //车长车型货物类型描述

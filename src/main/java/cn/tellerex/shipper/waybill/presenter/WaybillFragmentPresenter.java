@@ -120,13 +120,13 @@ public class WaybillFragmentPresenter extends MVPPresenter<WaybillFragmentContra
      */
     @Override
     public void change(final boolean reload, final int type) {
-        if (reload) {
-            currentPage = 1;
-        }
-        // A second call for a type whose request is still in flight does nothing. Note that
-        // currentPage has already been reset above when reload is true.
+        // A second call for a type whose request is still in flight does nothing, and leaves the
+        // page as that request will set it.
         if (pendingType == type) {
             return;
+        }
+        if (reload) {
+            currentPage = 1;
         }
         pendingType = type;
         view.showLoadingDialog();

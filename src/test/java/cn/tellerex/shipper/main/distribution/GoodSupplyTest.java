@@ -3,6 +3,7 @@ package cn.tellerex.shipper.main.distribution;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.LocalDate;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import backend.Store;
 import cn.tellerex.shipper.AppHost;
 import cn.tellerex.shipper.MainActivity;
+import cn.tellerex.shipper.R;
 import cn.tellerex.shipper.main.distribution.activity.GoodSupplyActivity;
 import cn.tellerex.shipper.waybill.activity.CreateOrderActivity2;
 
@@ -115,5 +117,24 @@ public class GoodSupplyTest {
         assertEquals("编辑", text("tv_bianji"));
         app.back();
         assertTrue(app.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aRowFirstShownInEditModeOpensItsOwnSupplyForEditing() {
+        Store.User u = AppHost.server().addUser("13900900603", "pass01", 2);
+        String[] cities = {"济南市", "青岛市", "淄博市", "枣庄市", "东营市", "烟台市", "潍坊市", "济宁市", "泰安市", "威海市", "日照市", "临沂市"};
+        for (int i = 0; i < cities.length; i++) {
+            Steps.post(u, "Waybill/Usual/Add", "{fromProvince:'山东省',fromCity:'" + cities[i] + "',fromDistrict:'',targetProvince:'北京市',"
+                    + "targetCity:'北京市',targetDistrict:'',goodsType:'钢材',goodsFreight:'" + (1000 + i) + "'}");
+        }
+        home(u);
+        app.tap("tv_all");
+        app.waitIdle();
+        app.tap("tv_bianji");
+        View row = Steps.scrollTo(app, "rv_list", "临沂市 → 北京市");
+        row.findViewById(R.id.tv_edit).performClick();
+        app.waitIdle();
+        assertEquals("编辑常发货源", text("tv_title_title"));
+        assertEquals("1011", text("tv_yunfei"));
     }
 }

@@ -54,11 +54,18 @@ public class UsualSupplyAdapter extends BaseRecyclerAdapter<WaybillUsualBean, Us
         // example, a blank type, model "M" and length "L" give "M L".
         holder.tvContent.setText((StringUtils.isBlank(bean.getGoodsType()) ? "" : bean.getGoodsType() + " ") + bean.getCarModel() + " " + bean.getCarLength());
 
-        // Bound in both modes; reports the position and bean captured at this bind.
+        // Delete and edit are bound in both modes; they report the position and bean captured at
+        // this bind.
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.operateDelect(position, bean);
+            }
+        });
+        holder.tvEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.operateDetail(position);
             }
         });
 
@@ -71,12 +78,6 @@ public class UsualSupplyAdapter extends BaseRecyclerAdapter<WaybillUsualBean, Us
         } else {
             holder.rlEdit.setVisibility(View.GONE);
             holder.ivDetail.setVisibility(View.VISIBLE);
-            holder.tvEdit.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.operateDetail(position);
-                }
-            });
             holder.layout1.setClickable(true);
             holder.layout1.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -104,6 +104,7 @@ public class FinishedListAdapter extends RecyclerView.Adapter<FinishedListAdapte
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         final FinishedListBean.ListEntity item = dataList.get(position);
         //出发地——目的地
+        Glide.with(context).clear(holder.tvFromPlace);
         holder.tvFromPlace.setText(item.getFromPlace() + "→" + item.getTargetPlace());
         //车长/车型/货物类型/体积/重量
         holder.tvCarLength.setText(buildCarSummary(item));
